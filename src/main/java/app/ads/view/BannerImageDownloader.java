@@ -1,0 +1,38 @@
+package app.ads.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+
+/**
+ * Performs network I/O, so it must run off the main thread.
+ */
+public class BannerImageDownloader implements Runnable {
+    public final Context context;
+    public final String imageUrl;
+
+    public BannerImageDownloader(String imageUrl, Context context) {
+        this.imageUrl = imageUrl;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        try {
+            String imageUrl = this.imageUrl;
+            URL url = new URL(imageUrl);
+            // Fixed file name: each download overwrites the previous banner.
+            String path = this.context.getCacheDir().getAbsolutePath() + "/interstitialAdBanner.png";
+            File file = new File(path);
+            // decodeStream gives null for undecodable data; the resulting exception is caught and
+            // printed.
+            BitmapFactory.decodeStream(url.openStream()).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.view;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.landera.true_name.true_theme.ads.AppOpenManger;
+
+public class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    /**
+     * Only the dialog is kept; the manager argument is not stored.
+     */
+    public DialogDismissListener(AppOpenManger appOpenManger, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+public class RateDialogClickListener implements View.OnClickListener {
+    public final Context context;
+    public final Dialog dialog;
+
+    public RateDialogClickListener(Context context, Dialog dialog) {
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Below 4 only a thank-you toast shows; 4 and 5, both stored as 4, go to review.
+        if (RateDialog.rating < 4) {
+            Toast.makeText(this.context, "Thank you For your Support.", 0).show();
+        } else {
+            Context context = this.context;
+            // Prefers in-app review, otherwise opens the store page for this package.
+            if (AdUtils.isInAppReviewAvailable(context)) {
+                (RateDialog.reviewManager = b.i.b.c.b.b_2.d(context.getApplicationContext())).b()
+                        .a(new ReviewInfoListener(context));
+            } else {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // For example, package "x.y" gives "...details?id=x.y".
+                StringBuilder url = new StringBuilder("https://play.google.com/store/apps/details?id=");
+                url.append(context.getPackageName());
+                intent.setData(Uri.parse(url.toString()));
+                context.startActivity(intent);
+            }
+        }
+        // Runs on every path, so the rated state is saved even for low ratings.
+        this.dialog.dismiss();
+        RateDialog.saveRateState(this.context, 1);
+    }
+}

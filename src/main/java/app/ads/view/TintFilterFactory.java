@@ -1,0 +1,19 @@
+package app.ads.view;
+
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import com.landera.true_name.true_theme.R;
+
+/**
+ * The frame info is ignored, so every frame gets the same white tint.
+ */
+public class TintFilterFactory implements b.b.a.h0.e {
+    @Override
+    public Object a(b.b.a.h0.b_2 frameInfo) {
+        // Needs the static context set before this runs.
+        Resources resources = InterstitialAds.context.getResources();
+        return new PorterDuffColorFilter(resources.getColor(R.color.white, null), PorterDuff.Mode.SRC_ATOP);
+    }
+}

@@ -1,0 +1,5 @@
+package app.progressview;
+
+public interface HighlightChangeListener {
+    void onHighlightChanged(boolean highlighting);
+}

@@ -1,0 +1,6 @@
+package app.progressview;
+
+public enum LabelAlignment {
+    ALIGN_PROGRESS,
+    ALIGN_CONTAINER
+}

@@ -1,0 +1,12 @@
+package app.progressview;
+
+public enum Orientation {
+    HORIZONTAL(0),
+    VERTICAL(1);
+
+    public final int code;
+
+    private Orientation(int code2) {
+        this.code = code2;
+    }
+}

@@ -1,0 +1,5 @@
+package app.progressview;
+
+public interface ProgressChangeListener {
+    void onProgress(float progress);
+}

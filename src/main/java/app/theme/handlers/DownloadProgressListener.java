@@ -1,0 +1,38 @@
+package app.theme.handlers;
+
+import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
+
+import app.ui.dialog.ProgressDialogHelper;
+
+import b.d.f.c;
+
+public class DownloadProgressListener implements c {
+    public final PreviewThemeActivity activity;
+
+    public DownloadProgressListener(PreviewThemeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(long bytesRead, long bytesTotal) {
+        ProgressDialogHelper progressDialogHelper = activity.downloadDialog;
+        // Example: 512 of 2048 bytes gives 25. If bytesTotal is 0, the float result is NaN or
+        // infinity, and the int cast turns that into 0 or Integer.MAX_VALUE.
+        int percentage = (int)(100.0F * (float)bytesRead / (float)bytesTotal);
+
+        // Update progress bar implementation
+        b.k.a.e.a innerDialog = progressDialogHelper.dialog.a;
+        b.k.a.c progressBar = innerDialog.n;
+        // Without a bar, the update and auto-dismiss are skipped, but the percent text is still
+        // set.
+        if (progressBar != null) {
+            progressBar.a(percentage);
+            b.k.a.e outerDialog = innerDialog.this$0;
+            if (outerDialog.g_4 && percentage >= outerDialog.f) {
+                innerDialog.dismiss();
+            }
+        }
+
+        progressDialogHelper.dialog.a(percentage + "%");
+    }
+}

@@ -1,0 +1,22 @@
+package app.theme.handlers;
+
+import android.widget.Toast;
+
+import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
+
+/**
+ * Shows a short success toast. Toast.makeText needs a thread with a Looper, so run this on the
+ * main thread.
+ */
+public class ThemeAppliedMessage implements Runnable {
+    public final PreviewThemeActivity activity;
+
+    public ThemeAppliedMessage(PreviewThemeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(activity, "Theme Applied!", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.landera.true_name.true_theme.activity.IntroActivity;
+
+import k.p.c.k_2;
+
+/**
+ * Notifies the callback before closing the dialog through Y1. A null callback just closes it.
+ */
+public class AutoStartDialogClickListener implements View.OnClickListener {
+
+    public final AutoStartPermissionDialog owner;
+
+    public AutoStartDialogClickListener(AutoStartPermissionDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AutoStartPermissionDialog autoStartPermissionDialog = this.owner;
+        int i = AutoStartPermissionDialog.requestCode;
+        k_2.e(autoStartPermissionDialog, "this$0");
+        AutoStartPermissionDialog.AutoStartCallback autoStartCallback = autoStartPermissionDialog.callback;
+        // The callback is cast to IntroActivity.AutoStartListener, so any other implementation
+        // throws ClassCastException here.
+        if (autoStartCallback != null) {
+            ((IntroActivity.AutoStartListener) autoStartCallback).onNext();
+        }
+        autoStartPermissionDialog.Y1();
+    }
+}

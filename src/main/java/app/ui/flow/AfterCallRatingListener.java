@@ -1,0 +1,27 @@
+package app.ui.flow;
+
+import android.widget.RatingBar;
+
+import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
+
+public class AfterCallRatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final AfterCallEndActivity activity;
+    public final g.b.c.e dialog;
+
+    public AfterCallRatingListener(AfterCallEndActivity afterCallEndActivity, g.b.c.e dialog) {
+        this.activity = afterCallEndActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // Only ratings above 3.5 start the review request, so 4.0 qualifies and 3.5 does not. A
+        // fresh review manager replaces any earlier one.
+        if (rating > 3.5F) {
+            activity.reviewManager = b.i.b.c.b.b_2.d(activity.getApplicationContext());
+            activity.reviewManager.b().a(new AfterCallReviewListener(activity));
+        }
+        // The dialog closes for every rating, including low ones.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.flow;
+
+import com.landera.true_name.true_theme.Constant;
+import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
+
+import app.AppConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request that posts the activity's current number and country code along with fixed app
+ * credentials.
+ */
+public class ContactRequest extends b.c.c.v.h_2 {
+
+    public final AfterCallEndActivity activity;
+
+    public ContactRequest(AfterCallEndActivity activity, int method, String url, b.c.c.p_2.b_2 listener, b.c.c.p_2.a errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public String h() {
+        return Constant.gettype();
+    }
+
+    @Override
+    public Map<String, String> j() {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Content_type", AppConstants.CONTENT_TYPE);
+        headers.put("User-Agent", AppConstants.USER_AGENT);
+        return headers;
+    }
+
+    @Override
+    public Map<String, String> k() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("secure_number", this.activity.mobileNo);
+        params.put("country_code", this.activity.countryCode);
+        params.put("app_version", AppConstants.APP_VERSION);
+        params.put("app", "1");
+        params.put("api_key", AppConstants.API_KEY);
+        return params;
+    }
+}

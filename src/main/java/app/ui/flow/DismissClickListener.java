@@ -1,0 +1,22 @@
+package app.ui.flow;
+
+import android.content.DialogInterface;
+
+import com.landera.true_name.true_theme.activity.MainActivity;
+
+/**
+ * The activity argument is accepted but not kept. Only the dialog is dismissed.
+ */
+public class DismissClickListener implements DialogInterface.OnClickListener {
+
+    public final g.b.c.e dialog;
+
+    public DismissClickListener(MainActivity activity, g.b.c.e dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.flow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.landera.true_name.true_theme.activity.IntroActivity;
+
+import app.ui.dialog.PermissionDialog;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Handles the permission outcome for the intro flow. a() only adds a toast to the base behaviour.
+ */
+public class OverlayPermissionRequester extends b.l.a.a.a {
+    public final IntroActivity activity;
+
+    public OverlayPermissionRequester(IntroActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context, ArrayList<String> arrayList) {
+        super.a(context, arrayList);
+        Toast.makeText(context, "Permission Required!", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void b() {
+        // If overlay permission is already held, the flow moves on without opening settings.
+        if (Settings.canDrawOverlays(activity)) {
+            activity.onOverlayPermissionGranted();
+        } else if ("xiaomi".equals(Build.MANUFACTURER.toLowerCase(Locale.ROOT))) {
+            try {
+                OverlayDialogListener listener = new OverlayDialogListener(activity);
+                PermissionDialog dialog = new PermissionDialog();
+                dialog.listener = listener;
+                dialog.action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION;
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                dialog.d2(fragmentManager, PermissionDialog.class.getName());
+            } catch (Exception e) {
+            }
+        } else {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+            // The package URI opens the overlay setting for this app directly.
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
+            activity.overlayPermissionLauncher.a(intent, null);
+        }
+    }
+}

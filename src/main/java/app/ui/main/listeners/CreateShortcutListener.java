@@ -1,0 +1,83 @@
+package app.ui.main.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.landera.true_name.true_theme.R;
+import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Create Shortcut for dynamically entered name; builds and installs appropriate shortcut.
+ */
+public final class CreateShortcutListener implements DialogInterface.OnClickListener {
+
+  public final FirstActivity activity;
+  public final EditText nameEditText;
+
+  public CreateShortcutListener(FirstActivity firstActivity, EditText editText) {
+    this.activity = firstActivity;
+    this.nameEditText = editText;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    FirstActivity activity = this.activity;
+    // Read at click time. On API 26+ an empty name makes setShortLabel throw, and the catch below
+    // ends the click without the toast.
+    String name = nameEditText.getText().toString();
+    try {
+      ShortcutManager manager = null;
+      int sdk = Build.VERSION.SDK_INT;
+      // ShortcutManager exists only from API 25; below that, manager stays null.
+      if (sdk >= 25) {
+        manager = activity.getSystemService(ShortcutManager.class);
+      }
+      // On API 26+, if the manager is null or pinning is unsupported, nothing is created, but the
+      // toast still shows.
+      if (sdk >= 26) {
+        if (manager != null && manager.isRequestPinShortcutSupported()) {
+          // The id is the current time in milliseconds, so each click adds a new shortcut rather
+          // than updating an existing one.
+          ShortcutInfo info = new ShortcutInfo.Builder(activity, String.valueOf(System.currentTimeMillis()))
+              .setShortLabel(name).setLongLabel("Open the Contacts")
+              .setIcon(Icon.createWithResource(activity, R.mipmap.ic_launcher))
+              .setIntent(new Intent(activity.getApplicationContext(), FirstActivity.class)
+                  .setAction("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
+                  .putExtra("duplicate", false).addFlags(274726912)).build();
+          ArrayList<ShortcutInfo> shortcuts = new ArrayList<>();
+          shortcuts.add(info);
+          // Added as a dynamic shortcut; the pin-support check above only decides whether this
+          // runs.
+          manager.addDynamicShortcuts(shortcuts);
+        }
+      } else {
+        // Below API 26 the legacy launcher broadcast is used, with the same launch action,
+        // category and flags as the API 26 path.
+        Intent launchIntent = new Intent(activity.getApplicationContext(), FirstActivity.class);
+        launchIntent.setAction("android.intent.action.MAIN");
+        launchIntent.addCategory("android.intent.category.LAUNCHER");
+        launchIntent.addFlags(274726912);
+        Intent installIntent = new Intent();
+        installIntent.putExtra("android.intent.extra.shortcut.INTENT", launchIntent);
+        installIntent.putExtra("android.intent.extra.shortcut.NAME", name);
+        installIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE",
+            Intent.ShortcutIconResource.fromContext(activity.getApplicationContext(), R.mipmap.ic_launcher));
+        installIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
+        // duplicate false asks the launcher not to add a second shortcut with the same name.
+        installIntent.putExtra("duplicate", false);
+        activity.getApplicationContext().sendBroadcast(installIntent);
+      }
+      Toast.makeText(activity, "Created!", Toast.LENGTH_SHORT).show();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.main.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
+
+/**
+ * Opens the supplied url, without its first and last character, when the dialog button is clicked.
+ */
+public final class OpenUrlListener implements DialogInterface.OnClickListener {
+  public final FirstActivity activity;
+  public final String url;
+
+  public OpenUrlListener(FirstActivity firstActivity, String str) {
+    this.activity = firstActivity;
+    this.url = str;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    FirstActivity activity = this.activity;
+    String url = this.url;
+    // Drops one wrapping character at each end, e.g. "[abc]" becomes "abc". A null url or one
+    // shorter than two characters throws here.
+    String trimmed = url.substring(1, url.length() - 1);
+    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(trimmed));
+    intent.addFlags(268959744);
+    activity.startActivity(intent);
+  }
+}

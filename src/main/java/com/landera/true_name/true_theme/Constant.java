@@ -1,0 +1,21 @@
+package com.landera.true_name.true_theme;
+
+import java.util.ArrayList;
+
+public class Constant {
+    static {
+        System.loadLibrary("native-lib");
+        new ArrayList<>();
+    }
+
+    /**
+     * A native method that is implemented by the 'native-lib' native library,
+     * which is packaged with this application.
+     */
+    public static native String geturlss();
+    public static native String getAds();
+    public static native String getAuth();
+    public static native String getuserAgent();
+    public static native String getversion();
+    public static native String gettype();
+}

@@ -1,0 +1,236 @@
+package com.landera.true_name.true_theme.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads.view.AdActions;
+import app.ads.view.AdManager;
+import app.ads.view.AppUtils;
+import app.ads.view.RateAppHelper;
+import app.ui.flow.SearchRatingListener;
+import app.ui.dialog.AppState;
+
+import b.e.a.b_2;
+import b.i.b.d.a.e.f_2;
+
+import com.landera.true_name.true_theme.R;
+import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
+import com.google.android.play.core.review.ReviewInfo;
+
+import g.b.c.h_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class SearchActivity extends h_2 implements AdActions {
+
+    public TextView nameText, mobileText, addressText;
+    public LinearLayout callLayout, addContactLayout, customTabLayout;
+    public RatingBar ratingBar;
+    public ImageView userImage, backButton;
+    public LinearLayout adContainer;
+    public ImageView tabImage;
+    public f_2 reviewManager;
+    public ReviewInfo reviewInfo;
+    public TextView playText;
+    public LinearLayout addressLayout, ratingLayout;
+    public int backPressedFlag=0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setContentView(R.layout.activity_search);
+
+            g.b.c.a ab = O0();
+            Objects.requireNonNull(ab).f();
+            backButton = (ImageView) findViewById(R.id.btnBack);
+            userImage = (ImageView) findViewById(R.id.ivUser);
+            nameText = (TextView) findViewById(R.id.txtName);
+            mobileText = (TextView) findViewById(R.id.txtMobileNo);
+            addressText = (TextView) findViewById(R.id.txtAddress);
+            callLayout = (LinearLayout) findViewById(R.id.layoutCall);
+            addContactLayout = (LinearLayout) findViewById(R.id.layoutAddContact);
+            customTabLayout = (LinearLayout) findViewById(R.id.layoutCustomTab);
+            addressLayout = (LinearLayout) findViewById(R.id.layoutAddress);
+            ratingLayout = (LinearLayout) findViewById(R.id.layoutRating);
+            ratingBar = findViewById(R.id.rating_bar);
+            adContainer = (LinearLayout) findViewById(R.id.my_template);
+            tabImage = (ImageView) findViewById(R.id.tabimg);
+            playText = (TextView) findViewById(R.id.tv_play);
+
+            b_2.e(this)
+                    .n(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
+                    .n(true)
+                    .z(tabImage);
+
+            /*-----------------------Native Ads-----------------------------------------*/
+            if (AppUtils.isNativeAdEnabled(this)) {
+                AdManager.loadNativeAd(SearchActivity.this,
+                        getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_native_id2", ""),AppUtils.getNativeAdId(this), adContainer, false);
+            }
+
+
+            // A null caller name is shown as "Unknown". The number is shown as stored, even if
+            // null.
+            if (AppState.callerName == null)
+                nameText.setText("Unknown");
+            else
+                nameText.setText(AppState.callerName);
+            userImage.setVisibility(View.GONE);
+
+            mobileText.setText(AppState.callerNumber);
+            addressText.setText("Unknown");
+
+            // An empty configured text falls back to "Play". Otherwise the configured text is
+            // used.
+            if (AppUtils.getPlayText(SearchActivity.this).equals("")){
+                playText.setText("Play");
+            }else{
+                playText.setText(AppUtils.getPlayText(SearchActivity.this));
+            }
+            addressLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=" + "unknown"));
+                    startActivity(intent);
+
+                }
+            });
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
+
+            Log.e("Msg", "Number Search: " + AppState.callerNumber + " Name: " + AppState.callerName);
+
+            addContactLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(ContactsContract.Intents.Insert.ACTION);
+                    intent.setType(ContactsContract.RawContacts.CONTENT_TYPE);
+                    intent.putExtra(ContactsContract.Intents.Insert.PHONE, AppState.callerNumber);
+                    intent.putExtra(ContactsContract.Intents.Insert.NAME, AppState.callerName);
+                    startActivity(intent);
+                }
+            });
+            callLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The pending call-ad flag is cleared before the dialer starts, so code
+                    // reading AppState sees it as false once this screen is left.
+                    AppState.callAdPending = false;
+                    Intent callintent = new Intent(Intent.ACTION_CALL);
+                    callintent.setData(Uri.parse("tel:" + AppState.callerNumber));
+                    startActivity(callintent);
+                }
+            });
+            customTabLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    AppUtils.openUrl(SearchActivity.this, AppUtils.getCustomTabUrl(SearchActivity.this));
+                }
+            });
+            // Only one path keeps ratingLayout visible with a listener: rate status 0, rating
+            // enabled and in-app review disabled. If rating is disabled, it returns before the
+            // hide below, so the layout keeps its XML visibility. Rate status nonzero or in-app
+            // review enabled falls through and hides it.
+            if (RateAppHelper.getRateStatus(this) == 0) {
+                if (!AppUtils.isRatingEnabled(this))return;
+                if (!AppUtils.isInAppReviewEnabled(SearchActivity.this)) {
+                ratingBar.setOnRatingBarChangeListener(new SearchRatingListener(this));
+                return;}
+            }
+            ratingLayout.setVisibility(View.GONE);
+        }catch (Exception e){
+            e.printStackTrace();
+            Toast.makeText(SearchActivity.this, "sorry,No data found!", Toast.LENGTH_SHORT).show();
+            onBackPressed();
+
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.e("Msg", "Number Resume Search: " + AppState.callerNumber + " Name: " + AppState.callerName);
+        // Rebinding on every resume shows changes made to AppState while this screen was paused. A
+        // null name again shows "Unknown".
+        if (AppState.callerName == null)
+            nameText.setText("Unknown");
+        else
+            nameText.setText(AppState.callerName);
+        mobileText.setText(AppState.callerNumber);
+        // The back interstitial is reloaded on each resume, so onBackPressed has a fresh one to
+        // show. An empty string is passed when the stored id is absent.
+        AdManager.loadBackInterstitial(SearchActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_back_id1", ""),AppUtils.getAdPlacement(SearchActivity.this),AppUtils.getBackAdType(this));
+        if (AppUtils.isCustomTabEnabled(this))
+            customTabLayout.setVisibility(View.VISIBLE);
+        else {
+            customTabLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public SearchActivity() {
+        new ArrayList<>();
+    }
+
+    /**
+     * Opens the configured play-game URL when the ad flow reports ready.
+     */
+    @Override
+    public void onAdReady() {
+        AppUtils.openUrl(SearchActivity.this, AppUtils.getPlayGameUrl(SearchActivity.this));
+    }
+
+    @Override
+    public void release() { if (backPressedFlag ==1) {
+        Intent intent = new Intent(SearchActivity.this, FirstActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();}
+    }
+
+    /**
+     * Opens the configured play-win URL.
+     */
+    @Override
+    public void refresh() {
+        AppUtils.openUrl(SearchActivity.this, AppUtils.getPlayWinUrl(SearchActivity.this));
+    }
+
+
+    /**
+     * Tries the store app's market: scheme first. The https page is used only when no activity
+     * handles that scheme.
+     */
+    public void rateApp() {
+        final String appPackageName = getPackageName();
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The flag must be set before the interstitial is shown, because release() only navigates
+        // when it equals 1. A release() call before any back press does nothing here.
+        backPressedFlag =1;
+        AdManager.showBackInterstitial(SearchActivity.this,AppUtils.getBackAdType(SearchActivity.this));
+    }
+}

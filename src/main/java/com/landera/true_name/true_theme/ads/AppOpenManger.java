@@ -1,0 +1,215 @@
+package com.landera.true_name.true_theme.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.e.a.b_2;
+import b.e.a.h_2;
+import b.i.b.b.a.f_2;
+import b.i.b.b.a.m_2;
+import b.i.b.b.a.u.a;
+
+import com.landera.true_name.true_theme.App;
+import com.landera.true_name.true_theme.R;
+import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
+import com.landera.true_name.true_theme.activity.IntroActivity;
+import com.landera.true_name.true_theme.activity.SearchActivity;
+import com.landera.true_name.true_theme.activity.SplashScreenActivity;
+import com.landera.true_name.true_theme.caller.ui.call.CallActivity;
+import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
+import app.ads.view.AppOpenAdCallback;
+import app.ads.view.AppUtils;
+import app.ads.view.DialogCloseListener;
+import app.ads.view.DialogDismissListener;
+
+import g.s.g_2;
+import g.s.k_2;
+import g.s.t;
+
+import java.io.File;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Tracks the foreground activity through lifecycle callbacks. On the start event it shows a cached
+ * open ad, unless the current screen is excluded; otherwise it requests a new ad.
+ */
+public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_2 {
+    public a appOpenAd = null;
+    public a.a_2 loadCallback;
+    public Activity currentActivity;
+    public long loadTime = 0;
+    /**
+     * Static, so every instance shares this flag. While it is true, onStart shows nothing and
+     * requests a new ad instead.
+     */
+    public static boolean isShowingAd = false;
+
+    public void fetchAd() {
+        Log.d("TAG", "fetchAd: null");
+        // Have unused ad, no need to fetch another.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =
+                new a.a_2() {
+                    /**
+                     * Called when an app open ad has loaded.
+                     *
+                     * @param ad the loaded app open ad.
+                     */
+                    @Override
+                    public void b(Object ad) {
+                        Log.d("TAG", "onAdLoaded: null");
+                        appOpenAd = (a) ad;
+                        Log.d(
+                                "AppOpenManager", "open ad loaded");
+                        // Load time in epoch milliseconds. isAdAvailable measures the ad's age
+                        // from this value.
+                        loadTime = (new Date()).getTime();
+                    }
+
+                    /**
+                     * Called when an app open ad has failed to load.
+                     *
+                     * @param loadAdError the error.
+                     */
+                    @Override
+                    public void a(m_2 loadAdError) {
+                        // When loading fails, a full-screen banner dialog is shown instead. It is
+                        // built before appOpenAd is cleared.
+                        loadOpenBanner();
+                        Log.d("TAG", "onAdFailedToLoad: null");
+                        appOpenAd = null;
+                        Log.d(
+                                "AppOpenManager", "open ad failed to load");
+                    }
+
+                    private void loadOpenBanner() {
+                        Log.d("TAG", "loadOpenBanner: null");
+                        View inflate = LayoutInflater.from(App.appContext).inflate(R.layout.open_ad_banner_layout, null);
+                        ConstraintLayout headerView = inflate.findViewById(R.id.headerView);
+                        CardView bannerView = inflate.findViewById(R.id.bannerView);
+                        ImageView bannerImg = inflate.findViewById(R.id.bannerImg);
+                        Log.d("AppOpenManager", "loadOpenBanner"+currentActivity);
+                        Activity activity = currentActivity;
+                        // Needs currentActivity to be set, but onActivityDestroyed resets it to
+                        // null.
+                        Dialog dialogInter = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                        // The view was just inflated with a null parent, so this detach only
+                        // matters if a parent is ever attached.
+                        if (inflate.getParent() != null) {
+                            ((ViewGroup) inflate.getParent()).removeView(inflate);
+                        }
+                        dialogInter.setContentView(inflate);
+                        // The back key cannot dismiss the dialog. Only the banner and header click
+                        // listeners close it.
+                        dialogInter.setCancelable(false);
+                        Objects.requireNonNull(dialogInter.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        String imgCachePath = App.appContext.getCacheDir().getAbsolutePath()+"/openAdBanner.png";
+                        File file = new File(imgCachePath);
+                        b.e.a.q.a imageRequest;
+                        // On the first failure the banner is not cached yet. A download starts and
+                        // this showing loads a null source. The cached file is used on later
+                        // failures.
+                        if(!file.exists()) {
+                            AppUtils.downloadBanner(App.appContext, AppUtils.getBannerUrl(App.appContext));
+                            imageRequest = b_2.d(App.appContext).n(null);
+                        } else {
+                            imageRequest = b_2.d(App.appContext).k().A(file.getAbsoluteFile());
+                        }
+                        ((h_2) ((h_2) imageRequest.d(b.e.a.m.s.k_2.a_4)).n(true)).z(bannerImg);
+                        Log.d(
+                                "AppOpenManager", "Dialog created.");
+                        bannerView.setOnClickListener(new DialogDismissListener(AppOpenManger.this, dialogInter));
+                        headerView.setOnClickListener(new DialogCloseListener(AppOpenManger.this, dialogInter));
+                        dialogInter.show();
+                    }
+                };
+        f_2 request = new f_2(new f_2.a());
+        a.a(
+                null, null, request, 1, loadCallback);
+    }
+
+    public boolean isAdAvailable() {
+        // 4 * 3600000 ms = 14,400,000 ms, which is 4 hours. An older ad counts as unavailable.
+        // Before the first load, loadTime is 0, and the null ad already makes this false.
+        boolean dateDifference = (new Date()).getTime() - loadTime < (4 * 3600000);
+        return appOpenAd != null && dateDifference;
+    }
+
+    @t(g_2.a.ON_START)
+    public void onStart() {
+        // During a call nothing happens here, not even a new request.
+        if(!(currentActivity instanceof CallActivity)) {
+            Log.d("TAG", "showAdIfAvailable: null");
+            if (!isShowingAd && isAdAvailable()) {
+                Log.d(
+                        "AppOpenManager", "Will show ad.");
+                Log.d("TAG", "Will show ad: null");
+                // On these screens an available ad is kept for later. It is neither shown nor
+                // replaced.
+                if(!(currentActivity instanceof AfterCallEndActivity) && !(currentActivity instanceof SplashScreenActivity) && !(currentActivity instanceof FirstActivity) && !(currentActivity instanceof SearchActivity) && !(currentActivity instanceof CallActivity) && !(currentActivity instanceof IntroActivity)) {
+                    appOpenAd.b(
+                            new AppOpenAdCallback(this));
+                    appOpenAd.c(currentActivity);
+                }
+            } else {
+                Log.d(
+                        "AppOpenManager", "Can not show ad.");
+                Log.d("TAG", "Can not show ad: null");
+                // Requests a replacement. fetchAd does nothing if the current ad is still valid,
+                // for example while it is showing.
+                fetchAd();
+                if(!AppUtils.adsDisabled) {
+                    AppUtils.bannerReady.booleanValue();
+                }
+            }
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+    public AppOpenManger() {
+    }
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // Kept so ads and the fallback dialog attach to the activity in front.
+        currentActivity = activity;
+    }
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared when any activity is destroyed, even one that is not the current one.
+        currentActivity = null;
+    }
+}

@@ -1,0 +1,362 @@
+package com.landera.true_name.true_theme.caller.ui.call;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.landera.true_name.true_theme.R;
+import com.landera.true_name.true_theme.caller.ui.widgets.BannerTextView;
+import com.landera.true_name.true_theme.caller.ui.widgets.CallActions;
+import com.landera.true_name.true_theme.caller.ui.widgets.IconButton;
+import app.theme.databinding.CallScreenBinding;
+import com.landera.true_name.true_theme.dialer.animation.interactor.AnimationsInteractor;
+import com.landera.true_name.true_theme.dialer.animation.interactor.AnimationsInteractorImpl;
+import com.landera.true_name.true_theme.dialer.ui.base.BaseActivity;
+import com.landera.true_name.true_theme.dialer.ui.base.DialogFragmentHost;
+import com.landera.true_name.true_theme.dialer.ui.call.AnswerClickListener;
+import com.landera.true_name.true_theme.dialer.ui.call.CallView;
+import com.landera.true_name.true_theme.dialer.ui.call.RejectClickListener;
+import com.landera.true_name.true_theme.dialer.ui.dialpad.DialpadDialogFragment;
+import app.ads.view.AppUtils;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import k.p.c.k_2;
+import k.p.c.l_2;
+
+@SuppressLint("ClickableViewAccessibility")
+public final class CallActivity extends BaseActivity implements CallView {
+
+    public static final int INITIAL_STATE = 0;
+
+    public final k.d bindingLazy;
+    public CallPresenter<CallActivity> presenter;
+    public boolean callerThemeEnabled;
+
+    /**
+     * The first call inflates the layout. Every later call returns that same binding.
+     */
+    public final CallScreenBinding getBinding() {
+        return (CallScreenBinding)this.bindingLazy.getValue();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This is the first binding access, so inflation happens here. It throws if a required
+        // view is absent from the layout.
+        this.setContentView(this.getBinding().root);
+        // Read once per creation. setPrimaryName and setSecondaryName read the setting again on
+        // every call.
+        callerThemeEnabled = AppUtils.getCallerThemeEnable();
+        Log.d("CallEndReceiver", "dvddvdvdv evdvdvcdcdnable");
+    }
+
+    @Override
+    public void initializeViews() {
+        // The presenter must exist before the call-actions listener below is attached to it.
+        this.presenter = new CallPresenter<>(this);
+        Log.d("CallEndReceiver", "theme evdvdvcdcdnable");
+        if (callerThemeEnabled) {
+            Log.d("CallEndReceiver", "theme enable");
+            this.getBinding().themeVideo.setVisibility(View.VISIBLE);
+            // Falls back to an empty path when no theme video has been stored.
+            this.getBinding().themeVideo.setVideoPath(AppUtils.preferences.getString("callertheme_path", ""));
+            // Looping is enabled once the player is prepared. If playback does complete, the
+            // completion listener resets the player.
+            this.getBinding().themeVideo.setOnPreparedListener((mediaPlayer -> mediaPlayer.setLooping(true)));
+            this.getBinding().themeVideo.start();
+            this.getBinding().themeVideo.setOnCompletionListener((mediaPlayer -> mediaPlayer.reset()));
+        } else {
+            this.getBinding().themeVideo.setVisibility(View.GONE);
+        }
+        CallScreenBinding binding = this.getBinding();
+        binding.callActions.setCallActionsListener(this.presenter);
+        binding.callAnswerButton.setOnClickListener((View.OnClickListener) (new AnswerClickListener(this)));
+        binding.callRejectButton.setOnClickListener((View.OnClickListener)(new RejectClickListener(this)));
+    }
+
+    @Override
+    public void setNumberBanner(@Nullable String number) {
+        this.getBinding().callBanner.setText((CharSequence)number);
+        // 0 is View.VISIBLE. The show animations run only when the banner was hidden, so later
+        // updates just replace the text.
+        if (this.getBinding().callBanner.getVisibility() != 0) {
+            this.getBinding().callBanner.setVisibility(View.VISIBLE);
+            AnimationsInteractor animations = this.getInteractors().getAnimations();
+            BannerTextView banner = this.getBinding().callBanner;
+
+            ((AnimationsInteractorImpl) animations).showView(banner, true);
+            animations = this.getInteractors().getAnimations();
+            banner = this.getBinding().callBanner;
+
+            ((AnimationsInteractorImpl) animations).animateView(banner);
+        }
+    }
+
+    @Override
+    public void showBanner() {
+        AnimationsInteractor animations = this.getInteractors().getAnimations();
+        BannerTextView banner = this.getBinding().callBanner;
+        ((AnimationsInteractorImpl) animations).hideView(banner, true, false);
+    }
+
+    @Override
+    public void setPrimaryName(@Nullable String name) {
+        if (AppUtils.getCallerThemeEnable().booleanValue()) {
+            // -1 is 0xFFFFFFFF, opaque white, shown over the theme video. -16777216 is 0xFF000000,
+            // opaque black.
+            this.getBinding().callNameText.setTextColor(-1);
+        } else {
+            this.getBinding().callNameText.setTextColor(-16777216);
+        }
+        this.getBinding().callNameText.setText((CharSequence)name);
+    }
+
+    @Override
+    public void setSecondaryName(@Nullable String name) {
+        if (AppUtils.getCallerThemeEnable().booleanValue()) {
+            this.getBinding().callNumberText.setTextColor(-1);
+        } else {
+            this.getBinding().callNumberText.setTextColor(-16777216);
+        }
+        this.getBinding().callNumberText.setText((CharSequence)name);
+    }
+
+    @Override
+    public void setStateText(@Nullable String what) {
+        String previousText = this.getBinding().callStateText.getText().toString();
+        this.getBinding().callStateText.setText((CharSequence)what);
+        // The animation runs only when the new text differs from the old, so repeated identical
+        // states stay still.
+        if (!k_2.a(previousText, what)) {
+            AnimationsInteractor animations = this.getInteractors().getAnimations();
+            TextView stateText = this.getBinding().callStateText;
+
+            ((AnimationsInteractorImpl) animations).animateView(stateText);
+        }
+    }
+
+    @Override
+    public void setStateTextColor(int colorResId) {
+        this.getBinding().callStateText.setTextColor(colorResId);
+    }
+
+    @Override
+    public void setContactImage(@Nullable Uri uri) {
+        // A null URI hides the contact image entirely instead of showing an empty circle.
+        if (uri == null) {
+            this.getBinding().callImage.setVisibility(View.GONE);
+        } else {
+            this.getBinding().callImage.setVisibility(View.VISIBLE);
+            this.getBinding().callImage.setImageURI(uri);
+        }
+
+    }
+
+    @Override
+    public boolean isMuteActivated() {
+        return this.getBinding().callActions.controls.muteButton.isActivated();
+    }
+
+    @Override
+    public void setMuteActivated(boolean activated) {
+        this.getBinding().callActions.setMuteActivated(activated);
+    }
+
+    public final void showActiveCall() {
+        this.transitionToState(R.id.constraint_set_active_call);
+        // The call actions animate in only the first time. If they are already visible, only the
+        // layout state changes.
+        if (this.getBinding().callActions.getVisibility() != 0) {
+            AnimationsInteractor animations = this.getInteractors().getAnimations();
+            CallActions callActions = this.getBinding().callActions;
+
+            ((AnimationsInteractorImpl) animations).showView(callActions, true);
+        }
+
+    }
+
+    @Override
+    public void showIncomingCall() {
+        this.transitionToState(R.id.constraint_set_incoming_call);
+    }
+
+    @Override
+    public void showSingleCall() {
+        this.showActiveCall();
+        // The outer layout moves to the active state first, then the actions switch to their
+        // single-call set.
+        this.getBinding().callActions.O(R.id.constraint_set_single_call);
+    }
+
+    @Override
+    public void showMultiCall() {
+        this.showActiveCall();
+        this.getBinding().callActions.O(R.id.constraint_set_multi_call);
+    }
+
+    public final void transitionToState(int s) {
+        // Skipped when the layout is already in the target state, so the transition does not
+        // restart.
+        if (this.getBinding().root.getCurrentState() != s) {
+            this.getBinding().root.I(this.getBinding().root.getCurrentState(), s);
+            this.getBinding().root.K();
+        }
+
+    }
+
+    @Override
+    public void setCallTime(@Nullable Long l) {
+        k.l_2 result;
+        // A null time hides the timer. Otherwise the timer is shown and updated.
+        if (l == null) {
+            result = null;
+        } else {
+            l.longValue();
+            AnimationsInteractor animations = this.getInteractors().getAnimations();
+            AppCompatTextView timeText = this.getBinding().callTimeText;
+
+            ((AnimationsInteractorImpl) animations).showView(timeText, true);
+            // Milliseconds to whole seconds. For example, 125000 becomes 125, which formats as
+            // "02:05".
+            this.getBinding().callTimeText.setText((CharSequence)DateUtils.formatElapsedTime(l / (long)1000));
+            result = k.l_2.a;
+        }
+
+        // result is null exactly when no time was given.
+        if (result == null) {
+            AnimationsInteractor animations = this.getInteractors().getAnimations();
+            AppCompatTextView timeText = this.getBinding().callTimeText;
+
+            ((AnimationsInteractorImpl) animations).hideView(timeText, true, false);
+        }
+
+    }
+
+    @Override
+    public void openKeypad() {
+        DialpadDialogFragment dialpad = DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, false, null, 2);
+        // Key presses go to the presenter's onKeypadKey, which plays a DTMF tone.
+        dialpad.onKeyDownListener = new KeypadKeyHandler(this.presenter);
+        new DialogFragmentHost<>(dialpad).d2(this.J0(), "dialpad_bottom_dialog_fragment");
+    }
+
+    @Override
+    public void showDialpad() {
+        new DialogFragmentHost<>(DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, true, null, 2)).d2(this.J0(), "dialpad_bottom_dialog_fragment");
+    }
+
+    @Override
+    public void setHoldEnabled(boolean hint) {
+        this.getBinding().callActions.setHoldEnabled(hint);
+    }
+
+    @Override
+    public void setHoldActivated(boolean activated) {
+        this.getBinding().callActions.setHoldActivated(activated);
+    }
+
+    @Override
+    public void setSwapEnabled(boolean hint) {
+        this.getBinding().callActions.setSwapEnabled(hint);
+    }
+
+    @Override
+    public boolean isSwapActivated() {
+        return this.getBinding().callActions.controls.swapButton.isActivated();
+    }
+
+    @Override
+    public void setMuteEnabled(boolean hint) {
+        this.getBinding().callActions.setMuteEnabled(hint);
+    }
+
+    @Override
+    public void setSpeakerActivated(boolean activated) {
+        this.getBinding().callActions.setSpeakerActivated(activated);
+    }
+
+    @Override
+    public void setBluetoothActivated(boolean activated) {
+        this.getBinding().callActions.setBluetoothActivated(activated);
+    }
+
+    public CallActivity() {
+        super();
+
+        // Looks each required view up in order. id always holds the id being looked up, so a
+        // failure reports the first missing view.
+        final class BindingFactory extends l_2 implements k.p.b.a {
+            @Override
+            public Object b() {
+                LayoutInflater inflater = CallActivity.this.getLayoutInflater();
+                View rootView = inflater.inflate(R.layout.call, null, false);
+                int id = R.id.call_actions;
+                CallActions callActions = rootView.findViewById(id);
+                if (callActions != null) {
+                    id = R.id.call_answer_button;
+                    IconButton callAnswerButton = rootView.findViewById(id);
+                    if (callAnswerButton != null) {
+                        id = R.id.call_banner;
+                        BannerTextView callBanner = rootView.findViewById(id);
+                        if (callBanner != null) {
+                            id = R.id.call_image;
+                            CircleImageView callImage = rootView.findViewById(id);
+                            if (callImage != null) {
+                                id = R.id.call_name_text;
+                                TextView callNameText = rootView.findViewById(id);
+                                if (callNameText != null) {
+                                    id = R.id.call_number_text;
+                                    TextView callNumberText = rootView.findViewById(id);
+                                    if (callNumberText != null) {
+                                        id = R.id.call_reject_button;
+                                        IconButton callRejectButton = rootView.findViewById(id);
+                                        if (callRejectButton != null) {
+                                            id = R.id.call_state_text;
+                                            TextView callStateText = rootView.findViewById(id);
+                                            if (callStateText != null) {
+                                                id = R.id.call_time_text;
+                                                AppCompatTextView callTimeText = rootView.findViewById(id);
+                                                if (callTimeText != null) {
+                                                    id = R.id.themeVideo;
+                                                    VideoView themeVideo = rootView.findViewById(id);
+                                                    if (themeVideo != null) {
+                                                        CallScreenBinding binding = new CallScreenBinding((MotionLayout) rootView,callActions, callAnswerButton, callBanner, callImage, callNameText, callNumberText, callRejectButton, callStateText, callTimeText, themeVideo);
+                                                        return binding;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. id is that view's id.
+                String missingId = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+
+            public BindingFactory() {
+                super(0);
+            }
+        }
+
+        // Inflation is deferred to the first getBinding, because an activity cannot inflate views
+        // while it is still being constructed.
+        this.bindingLazy = j.b.p.a.z((new BindingFactory()));
+    }
+
+}

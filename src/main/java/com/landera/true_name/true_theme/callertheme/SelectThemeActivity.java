@@ -1,0 +1,116 @@
+package com.landera.true_name.true_theme.callertheme;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.view.AdActions;
+import app.ads.view.AdManager;
+import app.ads.view.AppUtils;
+import app.network.api.ApiClient;
+
+import com.landera.true_name.true_theme.R;
+import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
+
+import g.b.c.h_2;
+
+import java.util.Objects;
+
+import p.f_2;
+import p.y;
+
+/**
+ * Shows the theme grid fetched from the API. Back goes through an interstitial, and release() does
+ * the actual navigation.
+ */
+public class SelectThemeActivity extends h_2 implements AdActions{
+
+    public RecyclerView themeList;
+    public ProgressBar loadingBar;
+    /**
+     * Set to 1 only by back. release() opens FirstActivity only when it is 1.
+     */
+    public int pendingNavigation = 0;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_theme);
+        loadingBar = findViewById(R.id.progress_circular);
+        themeList = findViewById(R.id.rv_theme);
+        themeList.setLayoutManager(new GridLayoutManager(SelectThemeActivity.this, 2));
+        Objects.requireNonNull(O0()).r("Caller Theme");
+        O0().n(true);
+
+        ApiClient.getInstance().service.getThemes().t(new f_2<com.landera.true_name.true_theme.callertheme.model.Main>() {
+            @Override
+            public void a(p.d<com.landera.true_name.true_theme.callertheme.model.Main> call, y<com.landera.true_name.true_theme.callertheme.model.Main> response) {
+                loadingBar.setVisibility(View.GONE);
+                // Only a null body is reported. The spinner is hidden on every response.
+                if (response.b == null) {
+                    Toast.makeText(SelectThemeActivity.this, "No Any Theme Found!", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void b(p.d<com.landera.true_name.true_theme.callertheme.model.Main> call, Throwable t) {
+                loadingBar.setVisibility(View.GONE);
+                Toast.makeText(SelectThemeActivity.this, "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String adId = AppUtils.adUnitId;
+        SharedPreferences sharedPreferences = getSharedPreferences("Minigame", MODE_PRIVATE);
+        // The ad id comes from the "Minigame" preferences. A missing key gives an empty id.
+        adId = sharedPreferences.getString("admob_interstitial_back_id2", "");
+        AdManager.loadInterstitial(SelectThemeActivity.this, adId, AppUtils.getAdType(this),AppUtils.getAdStatus(SelectThemeActivity.this));
+    }
+
+    @Override
+    public void onAdReady() {
+        AppUtils.updateAdState(SelectThemeActivity.this, AppUtils.getReadyState(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back does not finish here. It marks navigation pending and shows the interstitial, and
+        // release() then opens FirstActivity.
+        pendingNavigation = 1;
+        AdManager.showInterstitial(this,AppUtils.getAdStatus(this));
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // The toolbar home button is handled exactly like back.
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void release() {
+        if (pendingNavigation == 1) {
+            Intent intent = new Intent(this, FirstActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+    @Override
+    public void refresh() {
+        AppUtils.updateAdState(this, AppUtils.getRefreshState(this));
+    }
+}

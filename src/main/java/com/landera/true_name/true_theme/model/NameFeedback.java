@@ -1,0 +1,31 @@
+package com.landera.true_name.true_theme.model;
+
+import b.i.e.z.b_2;
+
+/**
+ * Holds nameSource as an Integer and nameElectionAlgo as a String. Both start null and stay null
+ * until set.
+ */
+public class NameFeedback {
+
+    @b_2("nameSource")
+    private Integer nameSource;
+    @b_2("nameElectionAlgo")
+    private String nameElectionAlgo;
+
+    public String getNameElectionAlgo() {
+        return nameElectionAlgo;
+    }
+
+    public Integer getNameSource() {
+        return nameSource;
+    }
+
+    public void setNameElectionAlgo(String nameElectionAlgo) {
+        this.nameElectionAlgo = nameElectionAlgo;
+    }
+
+    public void setNameSource(Integer nameSource) {
+        this.nameSource = nameSource;
+    }
+}

@@ -1,0 +1,25 @@
+package com.landera.true_name.true_theme.model;
+
+import b.i.e.z.b_2;
+
+import java.util.List;
+
+public class Stats {
+
+    /**
+     * sourceStats starts null and holds untyped elements, so null-check it before iterating.
+     */
+    @b_2("sourceStats")
+    private List<Object> sourceStats = null;
+
+    public List<Object> getSourceStats() {
+        return sourceStats;
+    }
+
+
+    public void setSourceStats(List<Object> sourceStats) {
+        this.sourceStats = sourceStats;
+    }
+
+
+}

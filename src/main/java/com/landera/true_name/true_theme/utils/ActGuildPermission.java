@@ -1,0 +1,127 @@
+package com.landera.true_name.true_theme.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landera.true_name.true_theme.R;
+
+import g.b.c.h_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import k.p.c.k_2;
+
+/**
+ * Guide screen for one settings permission. Tapping the close icon or the padded layout finishes
+ * the activity.
+ */
+public final class ActGuildPermission extends h_2 {
+
+    public static final int DEFAULT_CODE = 0;
+    /**
+     * The cache is per instance and never cleared. Entries stay tied to the layout set in
+     * onCreate.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    /**
+     * Launcher keeps the extra key identical to the one onCreate reads.
+     */
+    public static final class Launcher {
+        // Opens the guide screen for the given permission settings action.
+        public static final void start(Context context, String str) {
+            k_2.e(context, "mContext");
+
+            // context need not be an Activity. Starting an activity from a non-Activity context
+            // without FLAG_ACTIVITY_NEW_TASK can throw.
+            Intent intent = new Intent(context, ActGuildPermission.class);
+            // The key must match the read in onCreate character for character, including the
+            // space. A null str leaves onCreate with no case to run.
+            intent.putExtra("permission name", str);
+            context.startActivity(intent);
+        }
+    }
+
+    // Looks up a view by id, caching it once found.
+    public View findCachedView(int viewId) {
+        Map<Integer, View> cache = viewCache;
+        View view = cache.get(viewId);
+        if (view != null) {
+            return view;
+        }
+        // A view that is not found returns null and is not cached, so a later call looks it up
+        // again.
+        View foundView = N0().f(viewId);
+        if (foundView == null) {
+            return null;
+        }
+        cache.put(viewId, foundView);
+        return foundView;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This must run before any findCachedView call. Otherwise the lookups return null and the
+        // casts below fail on dereference.
+        setContentView(R.layout.activity_guide_setting);
+        ((ImageView) findCachedView(R.id.ic_close)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ActGuildPermission activity = ActGuildPermission.this;
+                int code = DEFAULT_CODE;
+                k_2.e(activity, "this$0");
+                activity.finish();
+            }
+        });
+        ((ConstraintLayout) findCachedView(R.id.layout_padding)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ActGuildPermission activity = ActGuildPermission.this;
+                int code = DEFAULT_CODE;
+                k_2.e(activity, "this$0");
+                activity.finish();
+            }
+        });
+        // Reads the value that Launcher.start put under the same key.
+        String stringExtra = getIntent().getStringExtra("permission name");
+        if (stringExtra != null) {
+            // A switch on a String calls hashCode on it and throws on null, which is why the check
+            // above is needed. Values that match no case fall to default and leave the screen as
+            // laid out.
+            switch (stringExtra) {
+                case "android.settings.ACCESSIBILITY_SETTINGS":
+                    TextView accessibilityText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    return;
+                case "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS":
+                    TextView notificationText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    return;
+                case "android.settings.USAGE_ACCESS_SETTINGS":
+                    TextView usageAccessText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    return;
+                case "android.settings.action.MANAGE_OVERLAY_PERMISSION":
+                    TextView overlayText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    return;
+                case "android.settings.action.MANAGE_WRITE_SETTINGS":
+                    TextView writeSettingsText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+
+}
