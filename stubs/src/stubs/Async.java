@@ -1,19 +1,28 @@
-// Stand-in helper shared by the networking, image and ad stand-ins: worker threads, main-thread delivery, a pending count for tests.
+// Stand-in helper shared by the networking, image, ad and review stand-ins: worker threads, main-thread delivery, and pending() for tests to wait on.
 package stubs;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Async {
-    private static final AtomicInteger N = new AtomicInteger();
+    private static final AtomicInteger BG = new AtomicInteger();
+    private static final Map<Runnable, Handler> UI = new ConcurrentHashMap<>();
     private static final ExecutorService POOL = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in-worker"); t.setDaemon(true); return t; });
 
-    public static int pending() { return N.get(); }
+    public static int pending() { UI.entrySet().removeIf(e -> !e.getValue().hasCallbacks(e.getKey())); return BG.get() + UI.size(); }
 
-    public static void bg(Runnable r) { N.incrementAndGet(); POOL.execute(() -> { try { r.run(); } catch (Throwable e) { e.printStackTrace(); } finally { N.decrementAndGet(); } }); }
+    public static void bg(Runnable r) { BG.incrementAndGet(); POOL.execute(() -> { try { r.run(); } catch (Throwable e) { e.printStackTrace(); } finally { BG.decrementAndGet(); } }); }
 
-    public static void ui(Runnable r) { N.incrementAndGet(); new Handler(Looper.getMainLooper()).post(() -> { try { r.run(); } finally { N.decrementAndGet(); } }); }
+    public static void ui(Runnable r) {
+        Handler h = new Handler(Looper.getMainLooper());
+        Runnable[] self = new Runnable[1];
+        self[0] = () -> { UI.remove(self[0]); r.run(); };
+        UI.put(self[0], h);
+        h.post(self[0]);
+    }
 }

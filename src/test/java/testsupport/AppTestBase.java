@@ -2,12 +2,16 @@ package testsupport;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.Async;
 import stubs.server.ReplacementServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Base of every test: one Robolectric configuration, the replacement server running and the app's settings pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +25,15 @@ public abstract class AppTestBase {
             ReplacementServer.startForApp();
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the stand-ins' network, image and ad work has been delivered (at most about 10 s). */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Async.pending() == 0) return;
+            Thread.sleep(10);
         }
     }
 

@@ -19,6 +19,6 @@ public class DialogCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Log.d("AppOpenManager", "Close btn clicked.");
-        throw null;
+        this.dialog.dismiss();
     }
 }

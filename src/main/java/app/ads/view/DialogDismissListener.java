@@ -18,6 +18,5 @@ public class DialogDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        throw null;
     }
 }

@@ -26,7 +26,7 @@ public class RateDialogClickListener implements View.OnClickListener {
             // Prefers in-app review, otherwise opens the store page for this package.
             if (AdUtils.isInAppReviewAvailable(context)) {
                 (RateDialog.reviewManager = b.i.b.c.b.b_2.d(context.getApplicationContext())).b()
-                        .a(new ReviewInfoListener(context));
+                        .a(new ReviewRequestListener(context));
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // For example, package "x.y" gives "...details?id=x.y".

@@ -34,7 +34,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import app.AppConstants;
+import callerid.app.core.common.AppConstants;
 import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
 import app.ads.view.TintFilterFactory;
@@ -157,7 +157,7 @@ public class MainFragment extends g.p.c.m_2 {
                                     AppState.callerName = callerName ;
                                 } else AppState.callerName = "Unknown";
                                 // set data
-                                AppState.phoneNumber = number;
+                                AppState.callerNumber = number;
                                 Log.e("Msg", "Number: " + number + " Name: " + callerName);
                                 // start activity
                                 U1(new Intent(I1(), SearchActivity.class));

@@ -60,21 +60,21 @@ public class PermissionFragment extends g.p.c.m_2 {
         contactGrantButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FirstActivity) x()).T0(x(), 1);
+                ((FirstActivity) x()).requestPermission(x(), 1);
             }
         });
         recentGrantButton = rootView.findViewById(com.landera.true_name.true_theme.R.id.grantperam1);
         recentGrantButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FirstActivity) x()).T0(x(), 2);
+                ((FirstActivity) x()).requestPermission(x(), 2);
             }
         });
         dialerGrantButton = rootView.findViewById(com.landera.true_name.true_theme.R.id.grantperam2);
         dialerGrantButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FirstActivity) x()).T0(x(), 3);
+                ((FirstActivity) x()).requestPermission(x(), 3);
             }
         });
         return rootView;

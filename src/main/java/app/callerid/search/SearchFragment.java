@@ -28,7 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.view.AppUtils;
-import app.callerid.AppConstants;
+import callerid.app.core.common.AppConstants;
 import app.ui.dialog.AppState;
 import app.ui.dialog.TwoPanelPermissionDialog;
 import b.c.c.f_2;
@@ -286,7 +286,7 @@ public class SearchFragment extends m_2 {
                         final TwoPanelPermissionDialog dialog = new TwoPanelPermissionDialog(G(), 1);
                         dialog.show();
 
-                        dialog.actionCallback = new DefaultDialerCallback(SearchFragment.this);
+                        dialog.callback = new DefaultDialerCallback(SearchFragment.this);
                     } else {
                         Log.d("TAG", "onClick: ................btnSearch.............else");
 

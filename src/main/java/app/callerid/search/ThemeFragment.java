@@ -61,39 +61,60 @@ public class ThemeFragment extends m_2 {
 
         // Themes are fetched again every time i1 runs; the progress bar is hidden on both success
         // and failure.
-        d<Main> call = ApiClient.getInstance().services.getThemes();
-        call.t(new f_2<Main>() {
-            @Override
-            public void a(d<Main> call, y<Main> response) {
-                progressBar.setVisibility(View.GONE);
-
-                // Only the conf list of the first data entry is shown; an empty data list makes
-                // get(0) throw.
-                if(response.b != null){
-                    ThemeAdapter themeAdapter = new ThemeAdapter(response.b.getData().get(0).getConf(), G(), new ThemeAdapter.ThemeAdapterListener() {
-                    });
-                    themeList.setAdapter(themeAdapter);
-                }else{
-                    Toast.makeText(G(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
-                }
-
-            }
-
-            @Override
-            public void b(d<Main> call, Throwable t) {
-                progressBar.setVisibility(View.GONE);
-                Toast.makeText(G(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
-            }
-        });
+        d<Main> call = ApiClient.getInstance().service.getGroupFlashVideo();
+        call.t(new LoadCallback(this));
         return v;
 
+    }
+
+    /**
+     * The theme list request's callback. this$0 is the fragment that shows the list.
+     */
+    public static class LoadCallback implements f_2<Main> {
+        public final ThemeFragment this$0;
+
+        public LoadCallback(ThemeFragment fragment) {
+            this$0 = fragment;
+        }
+
+        @Override
+        public void a(d<Main> call, y<Main> response) {
+            this$0.progressBar.setVisibility(View.GONE);
+
+            // Only the conf list of the first data entry is shown; an empty data list makes
+            // get(0) throw.
+            if(response.b != null){
+                ThemeAdapter themeAdapter = new ThemeAdapter(response.b.getData().get(0).getConf(), this$0.G(), new AdapterListener(this));
+                this$0.themeList.setAdapter(themeAdapter);
+            }else{
+                Toast.makeText(this$0.G(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+
+        @Override
+        public void b(d<Main> call, Throwable t) {
+            this$0.progressBar.setVisibility(View.GONE);
+            Toast.makeText(this$0.G(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
+        }
+
+        /**
+         * The adapter's listener; a theme tap reaches the fragment through this$1.this$0.
+         */
+        public static class AdapterListener implements ThemeAdapter.ThemeAdapterListener {
+            public final LoadCallback this$1;
+
+            public AdapterListener(LoadCallback callback) {
+                this$1 = callback;
+            }
+        }
     }
 
     /**
      * Sends themeName as the "theme" extra. ThemeAdCallback calls this when the ad is dismissed.
      */
     public void openPreview() {
-        G().startActivity(new Intent(G(), PreviewThemeActivity.class).putExtra("theme", themeName));
+        themeList.getContext().startActivity(new Intent(themeList.getContext(), PreviewThemeActivity.class).putExtra("theme", themeName));
     }
 
     @Override

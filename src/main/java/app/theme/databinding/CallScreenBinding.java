@@ -17,27 +17,27 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * video player.
  */
 public final class CallScreenBinding {
-    public final MotionLayout rootView;
+    public final MotionLayout root;
 
     public final CallActions callActions;
 
-    public final IconButton primaryButton;
+    public final IconButton callAnswerButton;
 
-    public final BannerTextView bannerText;
+    public final BannerTextView callBanner;
 
-    public final CircleImageView callPhoto;
+    public final CircleImageView callImage;
 
-    public final TextView callerName;
+    public final TextView callNameText;
 
-    public final TextView callerNumber;
+    public final TextView callNumberText;
 
-    public final IconButton secondaryButton;
+    public final IconButton callRejectButton;
 
-    public final TextView esthCallState;
+    public final TextView callStateText;
 
-    public final AppCompatTextView timerText;
+    public final AppCompatTextView callTimeText;
 
-    public final VideoView videoPlayer;
+    public final VideoView themeVideo;
 
     /**
      * Each argument is assigned unchanged, and none is checked for null. Callers must pass views
@@ -55,16 +55,16 @@ public final class CallScreenBinding {
             TextView esthCallState,
             AppCompatTextView timerText,
             VideoView videoPlayer) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.callActions = callActions;
-        this.primaryButton = primaryButton;
-        this.bannerText = bannerText;
-        this.callPhoto = callPhoto;
-        this.callerName = callerName;
-        this.callerNumber = callerNumber;
-        this.secondaryButton = secondaryButton;
-        this.esthCallState = esthCallState;
-        this.timerText = timerText;
-        this.videoPlayer = videoPlayer;
+        this.callAnswerButton = primaryButton;
+        this.callBanner = bannerText;
+        this.callImage = callPhoto;
+        this.callNameText = callerName;
+        this.callNumberText = callerNumber;
+        this.callRejectButton = secondaryButton;
+        this.callStateText = esthCallState;
+        this.callTimeText = timerText;
+        this.themeVideo = videoPlayer;
     }
 }

@@ -42,4 +42,8 @@ public final class MainScreenBinding {
         this.rootView = rootView;
         this.viewPager = viewPager;
     }
+
+    public DrawerLayout getRoot() {
+        return rootView;
+    }
 }

@@ -48,4 +48,13 @@ public class ThemeDownloader implements b_2 {
         }
         Toast.makeText(activity, "Theme Downloading Complete.", Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * A failed download closes the progress dialog and tells the user; nothing is stored.
+     */
+    @Override
+    public void b(b.d.d.a error) {
+        activity.downloadDialog.dismissQuietly();
+        Toast.makeText(activity, "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.flow;
 import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
 
-import app.AppConstants;
+import callerid.app.core.common.AppConstants;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.ui.items;
 
 import app.ui.adapter.ItemAdapter;
-import app.ui.base.BaseView;
+import com.landera.true_name.true_theme.dialer.ui.base.BaseView;
 
 /**
  * View contract for a list of ItemType entries; setAdapter must take an ItemAdapter of the same

@@ -17,6 +17,6 @@ public final class ContactsTabClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     FirstActivity activity = this.activity;
-    activity.handleAction(activity, 4);
+    activity.requestPermission(activity, 4);
   }
 }

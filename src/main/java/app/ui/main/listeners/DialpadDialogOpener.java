@@ -4,8 +4,8 @@ import android.provider.Settings;
 
 import java.util.Objects;
 
-import app.ui.base.DialogFragmentHost;
-import app.ui.dialpad.DialpadDialogFragment;
+import com.landera.true_name.true_theme.dialer.ui.base.DialogFragmentHost;
+import com.landera.true_name.true_theme.dialer.ui.dialpad.DialpadDialogFragment;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
 /**

@@ -18,6 +18,6 @@ public final class DialpadTabClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     FirstActivity activity = this.activity;
     // Passes the activity itself and action 4; the clicked view is unused.
-    activity.handleAction(activity, 4);
+    activity.requestPermission(activity, 4);
   }
 }

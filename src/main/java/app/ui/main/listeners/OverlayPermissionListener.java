@@ -2,7 +2,7 @@ package app.ui.main.listeners;
 
 import android.content.Intent;
 
-import app.ui.dialog.PermissionCallback;
+import app.ui.dialog.PermissionDialog.PermissionCallback;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 import com.landera.true_name.true_theme.utils.ActGuildPermission;
 

@@ -4,7 +4,7 @@ import android.provider.Settings;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.adapter.MainPagerAdapter;
+import app.caller.dialer.core.phone.adapter.MainPagerAdapter;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
 /**

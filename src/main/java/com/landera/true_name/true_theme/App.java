@@ -9,9 +9,9 @@ import android.util.Log;
 import app.ads.view.AdActions;
 import app.ads.view.AppUtils;
 import app.ads.view.BannerImageDownloader;
-import app.core.ads.open.AppOpenHelper;
 import app.core.notification.setup.ChannelSetup;
 import app.ui.dialog.AppState;
+import com.landera.true_name.true_theme.ads.AppOpenManger;
 import b.d.b.d;
 import b.d.b.g_2;
 import b.d.d.a;
@@ -29,12 +29,13 @@ import org.json.JSONObject;
 public class App extends Application implements k_2, AdActions {
     public static Boolean isBackgrounded;
     public static Context appContext;
+    public static Context context;
 
     static {
         isBackgrounded = false;
     }
 
-    public AppOpenHelper helper;
+    public AppOpenManger helper;
 
     public App() {
     }
@@ -58,8 +59,10 @@ public class App extends Application implements k_2, AdActions {
         super.onCreate();
         try {
             getResources();
-            appContext = this;
-            this.helper = new AppOpenHelper(this);
+            appContext = context = this;
+            AppUtils.init(this);
+            this.helper = new AppOpenManger(this);
+            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().a(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ChannelSetup aa = new ChannelSetup(this);
                 aa.createChannels();

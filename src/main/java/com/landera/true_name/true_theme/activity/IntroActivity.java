@@ -15,6 +15,7 @@ import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -213,6 +214,40 @@ public class IntroActivity extends AppCompatActivity {
         public int getCount() {
             return layoutIds.length;
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Inflated with the activity's context, so the pages' android:onClick handlers
+            // (perm, terms) resolve on this activity.
+            inflater = LayoutInflater.from(IntroActivity.this);
+            View view = inflater.inflate(layoutIds[position], container, false);
+            container.addView(view);
+            return view;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+
+    /**
+     * The auto-start dialog's callback: its onNext is the step after the dialog's button.
+     */
+    public interface AutoStartListener extends AutoStartPermissionDialog.AutoStartCallback {
+        void onNext();
+    }
+
+    /**
+     * The step after a held overlay permission: the auto-start guide.
+     */
+    public void onOverlayPermissionGranted() {
+        showAutoStartGuide();
     }
 
     /**
@@ -251,11 +286,12 @@ public class IntroActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 111 moves on to the auto-start guide whether or not overlay was granted. Any other
-        // code re-runs the runtime request with the same overlay follow-up.
+        // Code 111 moves on to the auto-start guide whether or not overlay was granted. The
+        // dialer request (1001) re-runs the runtime request with the same overlay follow-up; the
+        // launchers' own results are handled by their callbacks.
         if (requestCode == 111)
             showAutoStartGuide();
-        else
+        else if (requestCode == 1001)
             b.l.a.a.b_2.a(this, permissions, null, null, new OverlayPermissionRequester(IntroActivity.this));
 
     }
@@ -268,7 +304,7 @@ public class IntroActivity extends AppCompatActivity {
         try {
 
             AutoStartPermissionDialog autoStartPermissionDialog = new AutoStartPermissionDialog();
-            autoStartPermissionDialog.listener = () -> {
+            autoStartPermissionDialog.callback = (AutoStartListener) () -> {
                 Intent autoStartIntent;
                 try {
                     autoStartIntent = new Intent();

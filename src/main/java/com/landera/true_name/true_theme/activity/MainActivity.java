@@ -21,8 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.caller.id.theme.AppConstants;
-import app.caller.id.theme.caller.ui.base.BaseActivity;
+import callerid.app.core.common.AppConstants;
+import com.landera.true_name.true_theme.dialer.ui.base.BaseActivity;
 import app.caller.id.theme.caller.ui.contact.ContactFragment;
 import app.ui.main.listeners.MessageView;
 import app.ui.dialog.AppState;

@@ -41,13 +41,23 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
     public b.i.b.b.a.u.a.a_2 appOpenAdCallback;
 
+    /** The app-open load callback; its show listener goes on through outer.p(). */
+    public class AdLoadHandler extends b.i.b.b.a.u.a.a_2 {
+        public final SplashScreenActivity outer = SplashScreenActivity.this;
+    }
+
+    /** After the app-open ad: leave the splash. */
+    public void p() {
+        release();
+    }
+
 
 
 
 
     public void loadAppOpenAd() {
         appOpenAdCallback =
-                new b.i.b.b.a.u.a.a_2() {
+                new AdLoadHandler() {
                     @Override
                     public void b(Object Appopen) {
                         // The loaded object is cast to the app-open ad type. The listener is

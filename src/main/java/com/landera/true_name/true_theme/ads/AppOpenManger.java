@@ -106,8 +106,8 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                         ImageView bannerImg = inflate.findViewById(R.id.bannerImg);
                         Log.d("AppOpenManager", "loadOpenBanner"+currentActivity);
                         Activity activity = currentActivity;
-                        // Needs currentActivity to be set, but onActivityDestroyed resets it to
-                        // null.
+                        // Needs a screen in front to show on.
+                        if (activity == null) return;
                         Dialog dialogInter = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                         // The view was just inflated with a null parent, so this detach only
                         // matters if a parent is ever attached.
@@ -141,7 +141,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                 };
         f_2 request = new f_2(new f_2.a());
         a.a(
-                null, null, request, 1, loadCallback);
+                App.appContext, AppUtils.preferences.getString("admob_open_id1", ""), request, 1, loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -183,6 +183,10 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
     }
     public AppOpenManger() {
     }
+    public AppOpenManger(Application application) {
+        application.registerActivityLifecycleCallbacks(this);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().a(this);
+    }
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
     }
@@ -209,7 +213,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
     }
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not the current one.
-        currentActivity = null;
+        // Cleared when the current activity is destroyed.
+        if (currentActivity == activity) currentActivity = null;
     }
 }

@@ -429,10 +429,10 @@ public class PreviewThemeActivity extends h_2 {
 
                     TwoPanelPermissionDialog permissionDialog = new TwoPanelPermissionDialog(PreviewThemeActivity.this, 2);
                     permissionDialog.show();
-                    permissionDialog.listener = new DialerRoleRequester(PreviewThemeActivity.this);
+                    permissionDialog.callback = new DialerRoleRequester(PreviewThemeActivity.this);
 
                 } else {
-                    b.k.a.e progress = downloadDialog.loader;
+                    b.k.a.e progress = downloadDialog.dialog;
                     Dialog dialog = progress.a;
                     // The progress dialog is shown only if not already visible, so repeated taps
                     // don't stack it.

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.view.AdActions;
 import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
+import app.callerid.search.ThemeFragment;
 import app.network.api.ApiClient;
+import app.theme.handlers.adapter.ThemeAdapter;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -48,13 +50,18 @@ public class SelectThemeActivity extends h_2 implements AdActions{
         Objects.requireNonNull(O0()).r("Caller Theme");
         O0().n(true);
 
-        ApiClient.getInstance().service.getThemes().t(new f_2<com.landera.true_name.true_theme.callertheme.model.Main>() {
+        ApiClient.getInstance().service.getGroupFlashVideo().t(new f_2<com.landera.true_name.true_theme.callertheme.model.Main>() {
             @Override
             public void a(p.d<com.landera.true_name.true_theme.callertheme.model.Main> call, y<com.landera.true_name.true_theme.callertheme.model.Main> response) {
                 loadingBar.setVisibility(View.GONE);
-                // Only a null body is reported. The spinner is hidden on every response.
+                // The spinner is hidden on every response.
                 if (response.b == null) {
                     Toast.makeText(SelectThemeActivity.this, "No Any Theme Found!", Toast.LENGTH_SHORT).show();
+                } else {
+                    // A tap reaches the preview through a ThemeFragment that opens it from this list.
+                    ThemeFragment themes = new ThemeFragment();
+                    themes.themeList = themeList;
+                    themeList.setAdapter(new ThemeAdapter(response.b.getData().get(0).getConf(), SelectThemeActivity.this, new ThemeFragment.LoadCallback.AdapterListener(new ThemeFragment.LoadCallback(themes))));
                 }
             }
 

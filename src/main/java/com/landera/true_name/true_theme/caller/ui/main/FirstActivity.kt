@@ -33,7 +33,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ads.view.AdActions
 import app.ads.view.AdManager
 import app.ads.view.AppUtils
-import app.caller.dialer.core.ads.NativeAdListener
+import app.ads.view.NativeBannerAd as NativeAdListener
 import app.ads.view.NativeAdLoadedListener
 import app.ads.view.RateAppHelper
 import app.theme.databinding.MainScreenBinding
@@ -45,14 +45,14 @@ import app.caller.dialer.core.phone.adapter.RecentsAdapter
 import app.caller.dialer.core.phone.data.page.DefaultPage
 import app.caller.dialer.core.phone.data.page.PageState
 import app.prefs.AppPreferences
-import app.caller.dialer.core.phone.ui.base.BaseActivity
-import app.caller.dialer.core.phone.ui.base.DialogFragmentHost
-import app.caller.dialer.core.phone.ui.dialpad.DialpadDialogFragment
+import com.landera.true_name.true_theme.dialer.ui.base.BaseActivity
+import com.landera.true_name.true_theme.dialer.ui.base.DialogFragmentHost
+import com.landera.true_name.true_theme.dialer.ui.dialpad.DialpadDialogFragment
 import app.ui.main.listeners.AppBarOffsetListener
 import app.ui.main.listeners.BottomNavListener
 import app.caller.dialer.core.phone.ui.main.ContactsPermissionListener
 import app.ui.main.listeners.ContactsTabClickListener
-import app.caller.dialer.core.phone.ui.main.DialpadOpenerCallback
+import app.ui.main.listeners.DialpadDialogOpener as DialpadOpenerCallback
 import app.ui.main.listeners.FinishActivityListener
 import app.ui.main.listeners.MessageView
 import app.caller.dialer.core.phone.ui.main.NavigationItemListener
@@ -60,8 +60,8 @@ import app.ui.main.listeners.OpenUrlListener
 import app.ui.main.listeners.OverlayPermissionListener
 import app.ui.main.listeners.PagerAdapterBinder
 import app.viewmodel.StateViewModel
-import app.caller.dialer.core.update.UpdateChecker
-import app.caller.dialer.core.update.UpdateListener
+import callerid.app.core.common.AppConstants.VersionChecker as UpdateChecker
+import callerid.app.core.common.AppConstants.ViewCallback as UpdateListener
 import com.landera.true_name.true_theme.R
 import com.landera.true_name.true_theme.activity.HelpActivity
 import com.google.android.gms.ads.AdLoader
@@ -88,7 +88,8 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     lateinit var appBarLayout: AppBarLayout
     lateinit var bottomNavigationView2: BottomNavigationView
 
-    private var dialpadFragment: DialpadDialogFragment? = null
+    @JvmField
+    var dialpadDialog: DialpadDialogFragment? = null
 
     private val viewModel by lazy {
         ViewModelProvider(component().activity as BaseActivity).get(
@@ -98,7 +99,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     private lateinit var viewPager: ViewPager2
 
     // Inflates R.layout.main and binds its views; fails if a required view is missing
-    private val binding: MainScreenBinding by lazy {
+    val binding: MainScreenBinding by lazy {
         val view = layoutInflater.inflate(R.layout.main, null, false)
         // missingId is moved forward before each lookup, so on the first null lookup it still
         // holds the id that was not found and the exception names that view.
@@ -161,7 +162,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private lateinit var native_layout: LinearLayout
+    lateinit var nativeLayout: LinearLayout
 
 
     @SuppressLint("LogNotTimber")
@@ -174,7 +175,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         viewPager = findViewById(R.id.content_frame)
         viewPager.adapter = HomePagerAdapter(this)
         applicationContext.resources
-        native_layout = findViewById(R.id.native_layout)
+        nativeLayout = findViewById(R.id.native_layout)
         // The id stored under admob_native_id1 goes to the loader, with an empty string when
         // nothing is stored. The AppUtils id and the same layout go to NativeAdListener.
         if (AppUtils.getEnable2NativeAd(this)) {
@@ -183,7 +184,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
                 ""
             )
             val fallbackAdId = AppUtils.getNativeAdId(this)
-            val layout = native_layout
+            val layout = nativeLayout
             val builder = AdLoader.Builder(this, nativeAdId)
             builder.forNativeAd(NativeAdLoadedListener(layout, true, this))
             // AdLoader.Builder methods mutate the same builder, so the ad listener added after
@@ -248,7 +249,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
                 snack.show()
             }
         } else {
-            AppUtils.lastTab = "recent"
+            AppUtils.permissionMode = "recent"
             binding.viewPager.adapter = RecentsAdapter(this)
         }
 
@@ -300,15 +301,15 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         }
     }
 
-    override fun saveNativeAdUnit() {
+    override fun onAdReady() {
         AppUtils.saveAdPreference(this, AppUtils.getNativeAdUnit(this))
     }
 
-    override fun saveNativeAdId() {
+    override fun refresh() {
         AppUtils.saveAdPreference(this, AppUtils.getNativeAdId(this))
     }
 
-    override fun onAdDismissed() {
+    override fun release() {
     }
 
     override fun onResume() {
@@ -347,10 +348,10 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
 
     override fun showDialpad() {
         // Each call builds a new fragment and replaces the stored reference.
-        dialpadFragment =
+        dialpadDialog =
             DialpadDialogFragment.newInstance(true)
 
-        DialogFragmentHost(dialpadFragment!!).show(
+        DialogFragmentHost(dialpadDialog!!).show(
             supportFragmentManager,
             "dialpad_bottom_dialog_fragment"
         )
@@ -396,6 +397,11 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
             PagerAdapterBinder(this)
         )
 
+    // The Xiaomi overlay dialog launches through this; it is set to the launcher of the flow that
+    // showed the dialog.
+    @JvmField
+    var permissionLauncher = overlayLauncher
+
     fun openCloseNavigationDrawer(view: View) {
         if (drawer_layout.isDrawerOpen(GravityCompat.START)) {
             drawer_layout.closeDrawer(GravityCompat.START)
@@ -415,6 +421,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
                         // On Xiaomi devices, matched case-insensitively by manufacturer, a
                         // PermissionDialog is shown instead of the system overlay settings screen.
                         if ("xiaomi" == Build.MANUFACTURER.lowercase()) {
+                            permissionLauncher = overlayLauncher
                             showOverlayPermissionDialog()
                         } else {
                             val intent =
@@ -425,9 +432,9 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
                             overlayLauncher.launch(intent)
                         }
                     } else {
-                        dialpadFragment =
+                        dialpadDialog =
                             DialpadDialogFragment.newInstance(true)
-                        DialogFragmentHost(dialpadFragment!!).show(
+                        DialogFragmentHost(dialpadDialog!!).show(
                             supportFragmentManager,
                             "dialpad_bottom_dialog_fragment"
                         )
@@ -441,6 +448,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
                 if (m_2.f(this)) {
                     if (!Settings.canDrawOverlays(this)) {
                         if ("xiaomi" == Build.MANUFACTURER.lowercase()) {
+                            permissionLauncher = dialerLauncher
                             showOverlayPermissionDialog()
                         } else {
                             val intent =

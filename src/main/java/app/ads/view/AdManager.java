@@ -1,0 +1,143 @@
+package app.ads.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import b.i.b.b.a.c0.b_2;
+import b.i.b.b.a.t.a;
+import b.i.b.b.a.t.c;
+
+/**
+ * The ad plumbing of every screen: interstitials (shown when a screen asks, after which the
+ * screen's flow goes on through its AdActions.release()), native ads with the custom-ad fallback,
+ * and the loader dialog.
+ */
+public class AdManager {
+    static final AdActions NONE = new AdActions() {
+        public void onAdReady() {
+        }
+
+        public void refresh() {
+        }
+
+        public void release() {
+        }
+    };
+    public static Context context;
+    public static LottieAnimationView loaderView;
+    public static Dialog loaderDialog;
+    public static Dialog progressDialog;
+    public static c interstitialAd;
+    /** The screen whose flow goes on once the ad (or the dialog in front of it) is done. */
+    public static AdActions adActions = NONE;
+    public static final Loader loader = new Loader();
+    public static AdLoader.Builder builder;
+    public static AdLoader adLoader;
+
+    public static class Loader {
+        /** Hands the flow back to the waiting screen, once. */
+        public void proceed() {
+            AdActions host = adActions;
+            adActions = NONE;
+            host.release();
+        }
+
+        public void close() {
+            if (loaderDialog != null && loaderDialog.isShowing()) loaderDialog.dismiss();
+        }
+    }
+
+    /** Keeps a loaded interstitial; with showOn set, shows it at once or goes on when none loads. */
+    public static class AdLoadCallback extends b.i.b.b.a.t.d {
+        final Activity showOn;
+
+        public AdLoadCallback() {
+            this(null);
+        }
+
+        AdLoadCallback(Activity showOn) {
+            this.showOn = showOn;
+        }
+
+        @Override
+        public void b(c ad) {
+            interstitialAd = ad;
+            ad.a(new InterstitialAdCallback(this));
+            if (showOn != null) showInterstitial(showOn, true);
+        }
+
+        @Override
+        public void a(b.i.b.b.a.m_2 error) {
+            interstitialAd = null;
+            if (showOn != null) loader.proceed();
+        }
+    }
+
+    static void host(Activity activity) {
+        context = activity;
+        adActions = activity instanceof AdActions ? (AdActions) activity : NONE;
+    }
+
+    static void load(Activity activity, String adUnitId, Activity showOn) {
+        c.d(activity, adUnitId, new a(new a.a_2()), new AdLoadCallback(showOn));
+    }
+
+    public static void loadInterstitial(Activity activity, String adUnitId, String bannerUrl, boolean enabled) {
+        host(activity);
+        interstitialAd = null;
+        if (enabled) load(activity, adUnitId, null);
+    }
+
+    public static void loadInterstitialAd(Activity activity, String adUnitId, String bannerUrl, boolean enabled) {
+        loadInterstitial(activity, adUnitId, bannerUrl, enabled);
+    }
+
+    public static void loadBackInterstitial(Activity activity, String adUnitId, String bannerUrl, boolean enabled) {
+        loadInterstitial(activity, adUnitId, bannerUrl, enabled);
+    }
+
+    /** Shows the preloaded interstitial; without one the screen's flow goes on at once. */
+    public static void showInterstitial(Activity activity, boolean enabled) {
+        host(activity);
+        if (enabled && interstitialAd != null) {
+            progressDialog = loaderDialog != null ? loaderDialog : new Dialog(activity);
+            interstitialAd.c(activity);
+        } else {
+            loader.proceed();
+        }
+    }
+
+    public static void showBackInterstitial(Activity activity, boolean enabled) {
+        showInterstitial(activity, enabled);
+    }
+
+    /** Loads an interstitial and shows it as soon as it arrives. */
+    public static void showInterstitial(Activity activity, String adUnitId, String bannerUrl, boolean enabled) {
+        host(activity);
+        if (enabled) load(activity, adUnitId, activity);
+        else loader.proceed();
+    }
+
+    /** After a failed app-open ad, goes on through the interstitial, unless the screen has already moved on. */
+    public static void retryAppOpenAd(Activity activity, boolean enabled, String bannerLink) {
+        if (!activity.isFinishing()) showInterstitial(activity, enabled);
+    }
+
+    public static void loadNativeAd(Context ctx, String adUnitId, String fallbackAd, LinearLayout container, boolean show) {
+        builder = new AdLoader.Builder(ctx, adUnitId).forNativeAd(new NativeAdLoadedListener(container, show, ctx))
+                .withAdListener(new NativeBannerAd(ctx, fallbackAd, container, show));
+        adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    public static void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
+        adView.setNativeAd(nativeAd);
+    }
+}

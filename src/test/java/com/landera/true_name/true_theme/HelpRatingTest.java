@@ -1,0 +1,74 @@
+package com.landera.true_name.true_theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RatingBar;
+
+import com.landera.true_name.true_theme.activity.HelpActivity;
+import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads.view.RateAppHelper;
+import testsupport.AppTestBase;
+
+public class HelpRatingTest extends AppTestBase {
+    Activity host;
+
+    @Before
+    public void settle() throws Exception {
+        for (int i = 0; i < 200 && (stubs.Async.pending() > 0 || !prefs().contains("tab_text")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        prefs().edit().putBoolean("enable_in_app_review", false).commit();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private Dialog rate(float stars) {
+        RateAppHelper.show(host);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.rate_bar)).setRating(stars);
+        dialog.findViewById(R.id.btn_rate_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void fiveStarsWithoutInAppReviewOpenStorePage() {
+        Dialog dialog = rate(5);
+        Intent store = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + host.getPackageName(), store.getDataString());
+        assertFalse(dialog.isShowing());
+        assertEquals(1, RateAppHelper.getRateStatus(host));
+    }
+
+    @Test
+    public void twoStarsThank() {
+        rate(2);
+        assertEquals("Thank you For your Support.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        assertEquals(1, RateAppHelper.getRateStatus(host));
+    }
+
+    @Test
+    public void helpBackEndsInFirstActivity() throws Exception {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        assertEquals("Help", help.getActionBar().getTitle().toString());
+        help.onBackPressed();
+        assertEquals(FirstActivity.class.getName(), StartupTest.next(help).getComponent().getClassName());
+        assertTrue(help.isFinishing());
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for androidx.activity.ComponentActivity on the platform Activity: lifecycle, activity-result launchers, back dispatcher.
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.SparseArray;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import g.s.g_2;
+import java.util.HashMap;
+
+public class ComponentActivity extends Activity implements LifecycleOwner {
+    private final g_2 lifecycle = new g_2(this);
+    public final SparseArray<ActivityResultLauncher<?>> results = new SparseArray<>();
+    public final HashMap<String, Object> viewModels = new HashMap<>();
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
+
+    public ComponentActivity() {
+        registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityPreCreated(Activity a, Bundle b) { ProcessLifecycleOwner.attach(getApplication()); }
+            public void onActivityCreated(Activity a, Bundle b) { }
+            public void onActivityPostCreated(Activity a, Bundle b) { lifecycle.handle(g_2.a.ON_CREATE); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityPostStarted(Activity a) { lifecycle.handle(g_2.a.ON_START); }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPostResumed(Activity a) { lifecycle.handle(g_2.a.ON_RESUME); }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityPrePaused(Activity a) { lifecycle.handle(g_2.a.ON_PAUSE); }
+            public void onActivityStopped(Activity a) { }
+            public void onActivityPreStopped(Activity a) { lifecycle.handle(g_2.a.ON_STOP); }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
+            public void onActivityPreDestroyed(Activity a) { lifecycle.handle(g_2.a.ON_DESTROY); }
+        });
+    }
+
+    @Override
+    public g_2 getLifecycle() { return lifecycle; }
+
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, g.a.e.b_2<? super O> callback) {
+        return new ActivityResultLauncher<>(this, contract, callback);
+    }
+
+    public <I, O> g.a.e.c<I> I0(ActivityResultContract<I, O> contract, g.a.e.b_2<? super O> callback) {
+        return registerForActivityResult(contract, callback);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        ActivityResultLauncher<?> launcher = results.get(requestCode);
+        if (launcher == null) { super.onActivityResult(requestCode, resultCode, data); return; }
+        results.remove(requestCode);
+        launcher.deliver(resultCode, data);
+    }
+
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() { return backDispatcher; }
+
+    @Override
+    public void onBackPressed() { backDispatcher.onBackPressed(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.activity.result.ActivityResult (real name; shrunk twin g.a.e.a).
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public class ActivityResult extends g.a.e.a {
+    public ActivityResult(int resultCode, Intent data) { super(resultCode, data); }
+}

@@ -1,0 +1,91 @@
+// Stand-in for androidx.lifecycle.LiveData: main-thread values, observers active while their owner is started.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+import g.s.g_2;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class LiveData<T> {
+    private static final Object NOT_SET = new Object();
+    private final Map<Observer<? super T>, Holder> observers = new LinkedHashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private Object value = NOT_SET;
+    private int version;
+    private int active;
+
+    public LiveData() { }
+
+    public LiveData(T value) { this.value = value; }
+
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (owner.getLifecycle().state() < 0 || observers.containsKey(observer)) return;
+        Bound b = new Bound(owner, observer);
+        observers.put(observer, b);
+        owner.getLifecycle().a(b);
+    }
+
+    public void removeObserver(Observer<? super T> observer) {
+        Holder h = observers.remove(observer);
+        if (h != null) { h.detach(); h.activate(false); }
+    }
+
+    protected void postValue(T v) { main.post(() -> setValue(v)); }
+
+    protected void setValue(T v) {
+        value = v;
+        version++;
+        for (Holder h : new ArrayList<>(observers.values())) h.consider();
+    }
+
+    public void i(T v) { setValue(v); }
+
+    @SuppressWarnings("unchecked")
+    public T getValue() { return value == NOT_SET ? null : (T) value; }
+
+    protected void onActive() { }
+
+    protected void onInactive() { }
+
+    private class Holder {
+        final Observer<? super T> observer;
+        boolean on;
+        int seen = -1;
+
+        Holder(Observer<? super T> observer) { this.observer = observer; }
+
+        void activate(boolean now) {
+            if (now == on) return;
+            on = now;
+            active += now ? 1 : -1;
+            if (now && active == 1) onActive();
+            if (!now && active == 0) onInactive();
+            if (now) consider();
+        }
+
+        @SuppressWarnings("unchecked")
+        void consider() {
+            if (!on || seen >= version || value == NOT_SET) return;
+            seen = version;
+            observer.onChanged((T) value);
+        }
+
+        void detach() { }
+    }
+
+    private class Bound extends Holder implements g_2.Sink {
+        final LifecycleOwner owner;
+
+        Bound(LifecycleOwner owner, Observer<? super T> observer) { super(observer); this.owner = owner; }
+
+        public void on(g_2.a event) {
+            if (event == g_2.a.ON_DESTROY) removeObserver(observer);
+            else activate(owner.getLifecycle().state() >= 2);
+        }
+
+        @Override
+        void detach() { owner.getLifecycle().removeObserver(this); }
+    }
+}

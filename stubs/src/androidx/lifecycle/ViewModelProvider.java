@@ -1,0 +1,31 @@
+// Stand-in for androidx.lifecycle.ViewModelProvider: one instance per class per activity.
+package androidx.lifecycle;
+
+import android.content.Context;
+import androidx.activity.ComponentActivity;
+import java.util.Map;
+
+public class ViewModelProvider {
+    private final ComponentActivity owner;
+
+    public ViewModelProvider(ComponentActivity owner) { this.owner = owner; }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(Class<T> modelClass) {
+        Map<String, Object> store = owner.viewModels;
+        Object vm = store.get(modelClass.getName());
+        if (vm == null) {
+            try {
+                try {
+                    vm = modelClass.getConstructor().newInstance();
+                } catch (NoSuchMethodException e) {
+                    vm = modelClass.getConstructor(Context.class).newInstance(owner.getApplicationContext());
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+            store.put(modelClass.getName(), vm);
+        }
+        return (T) vm;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.airbnb.lottie.model.KeyPath (shrunk name b.b.a.d0.e).
+package b.b.a.d0;
+
+public class e {
+    final String[] keys;
+    public e(String... keys) { this.keys = keys; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.android.volley.VolleyError (shrunk name b.c.c.t).
+package b.c.c;
+
+public class t extends Exception {
+    public final int a;
+
+    public t(int status, String message, Throwable cause) { super(message, cause); a = status; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.androidnetworking.error.ANError (shrunk name b.d.d.a).
+package b.d.d;
+
+public class a extends Exception {
+    public final int a;
+
+    public a(int code, String message, Throwable cause) { super(message, cause); a = code; }
+}

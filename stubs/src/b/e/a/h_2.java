@@ -1,0 +1,38 @@
+// Stand-in for com.bumptech.glide.RequestBuilder (shrunk name b.e.a.h_2): decodes a URL, file or resource off the main thread, sets it on the main thread.
+package b.e.a;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class h_2 extends b.e.a.q.a<h_2> {
+    private static final java.util.Map<ImageView, Object> LAST = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    Object model;
+
+    h_2(Object model) { this.model = model; }
+
+    public h_2 A(File file) { model = file; return this; }
+
+    public void z(ImageView view) {
+        Object m = model, token = new Object();
+        LAST.put(view, token);
+        if (m == null || (m instanceof String && ((String) m).isEmpty())) { view.setImageDrawable(null); return; }
+        if (m instanceof Integer) { view.setImageResource((Integer) m); return; }
+        stubs.Async.bg(() -> {
+            Bitmap b = null;
+            try {
+                if (m instanceof File) b = BitmapFactory.decodeFile(((File) m).getAbsolutePath());
+                else if (((String) m).startsWith("http")) {
+                    HttpURLConnection c = (HttpURLConnection) new URL((String) m).openConnection();
+                    try (InputStream in = c.getInputStream()) { b = BitmapFactory.decodeStream(in); } finally { c.disconnect(); }
+                } else b = BitmapFactory.decodeFile(((String) m).replaceFirst("^file://", ""));
+            } catch (Exception e) { android.util.Log.w("Glide", "load failed: " + m, e); }
+            Bitmap bmp = b;
+            if (bmp != null) stubs.Async.ui(() -> { if (LAST.get(view) == token) view.setImageBitmap(bmp); });
+        });
+    }
+}

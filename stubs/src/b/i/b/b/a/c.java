@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.ads.AdListener (shrunk name b.i.b.b.a.c).
+package b.i.b.b.a;
+
+public abstract class c {
+    public void a() { }
+
+    public void b() { }
+
+    public void c(m_2 error) { }
+
+    public void d() { }
+
+    public void e() { }
+}

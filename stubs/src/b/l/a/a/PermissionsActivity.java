@@ -1,0 +1,34 @@
+// Stand-in for com.nabinbhandari.android.permissions.PermissionsActivity: asks the missing permissions, reports to the handler, finishes.
+package b.l.a.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import java.util.ArrayList;
+
+public class PermissionsActivity extends Activity {
+    static final int REQUEST = 6937;
+    static a handler;
+    static Context origin;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] p = getIntent().getStringArrayExtra("permissions");
+        if (p == null || handler == null) finish(); else requestPermissions(p, REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        a h = handler;
+        Context c = origin != null ? origin : this;
+        handler = null;
+        origin = null;
+        finish();
+        if (h == null) return;
+        ArrayList<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) denied.add(permissions[i]);
+        if (denied.isEmpty() && permissions.length > 0) h.b(); else h.a(c, denied);
+    }
+}

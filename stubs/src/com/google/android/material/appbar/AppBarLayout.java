@@ -1,0 +1,29 @@
+// Stand-in for com.google.android.material.appbar.AppBarLayout: a vertical LinearLayout that reports its (fixed, 0) offset after its first layout.
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppBarLayout extends LinearLayout {
+    public interface f_2 { void a(AppBarLayout appBarLayout, int verticalOffset); }
+
+    final List<f_2> listeners = new ArrayList<>();
+    boolean laidOut;
+
+    public AppBarLayout(Context c) { this(c, null); }
+    public AppBarLayout(Context c, AttributeSet a) { super(c, a); setOrientation(VERTICAL); }
+
+    public void addOnOffsetChangedListener(f_2 l) { listeners.add(l); }
+    public void removeOnOffsetChangedListener(f_2 l) { listeners.remove(l); }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (laidOut) return;
+        laidOut = true;
+        for (f_2 x : new ArrayList<>(listeners)) x.a(this, 0);
+    }
+}

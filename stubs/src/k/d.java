@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Lazy (shrunk name k.d), on kotlin-stdlib.
+package k;
+
+public interface d<T> extends kotlin.Lazy<T> {
+}
