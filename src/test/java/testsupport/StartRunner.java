@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +20,19 @@ import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start command's host runner (profile "start"): launches the LAUNCHER activity, follows each activity the app starts, prints each screen's text and writes a screenshot of the last. */
+/** The start command's host runner (profile "start"): launches a LAUNCHER activity (-Dstart.activity, SplashScreenActivity by default), follows each activity the app starts, prints each screen's text and writes a screenshot of the last. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent launch = null;
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
+            if (info.activityInfo.name.endsWith("." + System.getProperty("start.activity", "SplashScreenActivity"))) {
+                launch = new Intent(main).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
         Activity activity = null;
         for (int screen = 0; launch != null && screen < Integer.getInteger("start.screens", 4); screen++) {
             Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

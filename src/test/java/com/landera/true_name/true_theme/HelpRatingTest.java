@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.view.AppUtils;
 import app.ads.view.RateAppHelper;
 import testsupport.AppTestBase;
 
@@ -27,12 +28,13 @@ public class HelpRatingTest extends AppTestBase {
     Activity host;
 
     @Before
-    public void settle() throws Exception {
+    public void setUp() throws Exception {
         for (int i = 0; i < 200 && (stubs.Async.pending() > 0 || !prefs().contains("tab_text")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         prefs().edit().putBoolean("enable_in_app_review", false).commit();
+        AppUtils.canShowRate = AppUtils.canRemindLater = true;
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

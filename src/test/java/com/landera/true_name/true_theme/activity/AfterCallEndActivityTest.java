@@ -42,10 +42,7 @@ public class AfterCallEndActivityTest extends AppTestBase {
 
         AfterCallEndActivity screen = Robolectric.buildActivity(AfterCallEndActivity.class, started).setup().get();
         TextView name = screen.findViewById(R.id.txtName);
-        for (int i = 0; i < 200 && !name.getText().toString().equals("Name: " + KNOWN_NAME); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        settle();
         assertEquals("Name: " + KNOWN_NAME, name.getText().toString());
         screen.findViewById(R.id.btnCall).performClick();
         Intent call = shadowOf(app).getNextStartedActivity();

@@ -1,9 +1,11 @@
 package com.landera.true_name.true_theme.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -60,11 +62,14 @@ public class IntroActivityTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.INSTALL_SHORTCUT, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
-        openLastPage().findViewById(R.id.btn_allow).performClick();
+        IntroActivity intro = openLastPage();
+        intro.findViewById(R.id.btn_allow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogAskPer_tv_action_1).performClick();
-        assertEquals(FirstActivity.class.getName(), nextStarted());
         assertEquals(ActAutoStartGuildPermission.class.getName(), nextStarted());
+        shadowOf(intro).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertEquals(FirstActivity.class.getName(), nextStarted());
+        assertTrue(intro.isFinishing());
     }
 
     @Test

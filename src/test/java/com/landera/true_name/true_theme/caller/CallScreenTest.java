@@ -20,6 +20,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.android.internal.telecom.IInCallAdapter;
+import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.Receiver.CallRecordReceiver;
 import com.landera.true_name.true_theme.caller.AlarmManager.AlarmReceiver;
 import com.landera.true_name.true_theme.caller.ui.call.CallActivity;
@@ -31,6 +32,7 @@ import app.theme.databinding.CallScreenBinding;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -86,8 +88,12 @@ public class CallScreenTest extends AppTestBase {
         assertEquals("Ongoing call", view.callStateText.getText().toString());
         assertEquals(View.GONE, view.callAnswerButton.getVisibility());
         assertEquals(View.VISIBLE, view.callActions.getVisibility());
+        view.callActions.controls.keypadButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dials_5).performClick();
+        assertEquals(Arrays.asList("playDtmfTone", "stopDtmfTone"), sent.subList(2, 4));
         view.callRejectButton.performClick();
-        assertEquals("disconnectCall", sent.get(2));
+        assertEquals("disconnectCall", sent.get(4));
         service.onCallRemoved(call);
         assertTrue(screen.isFinishing());
     }
@@ -107,7 +113,7 @@ public class CallScreenTest extends AppTestBase {
 
     @Test
     public void offHookThenIdleStartsAndStopsRecording() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(com.landera.true_name.true_theme.R.string.pref_key_records_enabled), true).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.pref_key_records_enabled), true).commit();
         phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
         MediaRecorder recorder = CallRecordReceiver.activeRecorder;
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
@@ -18,20 +19,9 @@ import com.landera.true_name.true_theme.dialer.ui.call.CallView;
  * Binds the current call to the call screen while it is started, and routes the screen's buttons
  * to the calls interactor. callId is the id of the call shown.
  */
-public class CallPresenter<V extends CallView> extends BasePresenter<V> implements CallActions.CallActionsListener {
+public class CallPresenter<V extends CallView> extends BasePresenter<V> implements CallActions.CallActionsListener, Runnable {
     public String callId;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable observer = this::update;
-    private final Runnable timer = new Runnable() {
-        @Override
-        public void run() {
-            Call call = calls().get(callId);
-            if (call != null && call.getState() == Call.STATE_ACTIVE && call.getDetails() != null) {
-                view.setCallTime(System.currentTimeMillis() - call.getDetails().getConnectTimeMillis());
-                handler.postDelayed(this, 1000L);
-            }
-        }
-    };
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     public CallPresenter(V view) {
         super(view);
@@ -41,16 +31,33 @@ public class CallPresenter<V extends CallView> extends BasePresenter<V> implemen
         return getViewState().getCalls();
     }
 
+    /**
+     * The lifecycle may start the presenter from the base constructor, before this class's fields
+     * are set, so the presenter itself is the calls observer and the timer's token.
+     */
     @Override
     public void onStart() {
-        CallsInteractor.OBSERVERS.add(observer);
+        CallsInteractor.OBSERVERS.add(this);
         update();
     }
 
     @Override
     public void onStop() {
-        CallsInteractor.OBSERVERS.remove(observer);
-        handler.removeCallbacks(timer);
+        CallsInteractor.OBSERVERS.remove(this);
+        HANDLER.removeCallbacksAndMessages(this);
+    }
+
+    @Override
+    public void run() {
+        update();
+    }
+
+    private void tick() {
+        Call call = calls().get(callId);
+        if (call != null && call.getState() == Call.STATE_ACTIVE && call.getDetails() != null) {
+            view.setCallTime(System.currentTimeMillis() - call.getDetails().getConnectTimeMillis());
+            HANDLER.postAtTime(this::tick, this, SystemClock.uptimeMillis() + 1000L);
+        }
     }
 
     /**
@@ -59,7 +66,7 @@ public class CallPresenter<V extends CallView> extends BasePresenter<V> implemen
     public void update() {
         CallsInteractor calls = calls();
         Call call = calls.getMainCall();
-        handler.removeCallbacks(timer);
+        HANDLER.removeCallbacksAndMessages(this);
         if (call == null) {
             callId = null;
             view.finish();
@@ -107,7 +114,7 @@ public class CallPresenter<V extends CallView> extends BasePresenter<V> implemen
             view.setBluetoothActivated(audio.getRoute() == CallAudioState.ROUTE_BLUETOOTH);
         }
         if (state == Call.STATE_ACTIVE) {
-            timer.run();
+            tick();
         } else {
             view.setCallTime(null);
         }
