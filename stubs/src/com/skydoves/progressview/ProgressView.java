@@ -95,15 +95,11 @@ public class ProgressView extends FrameLayout {
 
     void update() {
         int size = (int) getProgressSize(progress), pad = (int) padding;
-        LayoutParams p = (LayoutParams) highlightView.getLayoutParams();
-        p.width = f() ? LayoutParams.MATCH_PARENT : size;
-        p.height = f() ? size : LayoutParams.MATCH_PARENT;
-        p.gravity = f() ? Gravity.BOTTOM : Gravity.START;
-        p.setMargins(pad, pad, pad, pad);
-        highlightView.setLayoutParams(p);
+        if (f()) highlightView.layout(pad, getHeight() - pad - size, getWidth() - pad, getHeight() - pad);
+        else highlightView.layout(pad, pad, pad + size, getHeight() - pad);
         post(new LabelPositioner(this));
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int ow, int oh) { super.onSizeChanged(w, h, ow, oh); update(); }
+    protected void onLayout(boolean changed, int l, int t, int r, int b) { super.onLayout(changed, l, t, r, b); update(); }
 }

@@ -29,10 +29,7 @@ public class HelpRatingTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        for (int i = 0; i < 200 && (stubs.Async.pending() > 0 || !prefs().contains("tab_text")); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        settle();
         prefs().edit().putBoolean("enable_in_app_review", false).commit();
         AppUtils.canShowRate = AppUtils.canRemindLater = true;
         host = Robolectric.buildActivity(Activity.class).setup().get();
