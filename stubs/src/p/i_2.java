@@ -4,9 +4,6 @@ package p;
 import java.util.concurrent.Executor;
 
 public final class i_2 extends e.a {
-    public final Executor a;
-
     public i_2(Executor callbackExecutor) {
-        a = callbackExecutor;
     }
 }

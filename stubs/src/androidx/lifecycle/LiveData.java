@@ -1,8 +1,6 @@
 // Stand-in for androidx.lifecycle.LiveData: main-thread values, observers active while their owner is started.
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
 import g.s.g_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -11,14 +9,9 @@ import java.util.Map;
 public abstract class LiveData<T> {
     private static final Object NOT_SET = new Object();
     private final Map<Observer<? super T>, Holder> observers = new LinkedHashMap<>();
-    private final Handler main = new Handler(Looper.getMainLooper());
     private Object value = NOT_SET;
     private int version;
     private int active;
-
-    public LiveData() { }
-
-    public LiveData(T value) { this.value = value; }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().state() < 0 || observers.containsKey(observer)) return;
@@ -32,7 +25,7 @@ public abstract class LiveData<T> {
         if (h != null) { h.detach(); h.activate(false); }
     }
 
-    protected void postValue(T v) { main.post(() -> setValue(v)); }
+    protected void postValue(T v) { stubs.Async.ui(() -> setValue(v)); }
 
     protected void setValue(T v) {
         value = v;
@@ -41,9 +34,6 @@ public abstract class LiveData<T> {
     }
 
     public void i(T v) { setValue(v); }
-
-    @SuppressWarnings("unchecked")
-    public T getValue() { return value == NOT_SET ? null : (T) value; }
 
     protected void onActive() { }
 

@@ -5,27 +5,20 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.widget.TextView;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import stubs.widget.Attrs;
 
 public class CountryCodePicker extends TextView {
     final PhoneNumberUtil util = PhoneNumberUtil.getInstance();
     String region;
 
-    public CountryCodePicker(Context c) { this(c, null); }
     public CountryCodePicker(Context c, AttributeSet a) {
         super(c, a);
-        setTextColor(Attrs.of(c, a, "ccp_contentColor").color(getCurrentTextColor()));
-        float size = Attrs.of(c, a, "ccp_textSize").dim(0);
-        if (size > 0) setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        String code = Attrs.of(c, a, "ccp_defaultNameCode").str();
         TelephonyManager tm = (TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE);
-        if (code == null && tm != null) code = tm.getSimCountryIso();
+        String code = tm != null ? tm.getSimCountryIso() : null;
         if (code == null || code.isEmpty()) code = Locale.getDefault().getCountry();
         setCountryForNameCode(code);
         setOnClickListener(v -> pick());
@@ -48,6 +41,4 @@ public class CountryCodePicker extends TextView {
     }
 
     public int getSelectedCountryCodeAsInt() { return util.getCountryCodeForRegion(region); }
-    public String getSelectedCountryCode() { return String.valueOf(getSelectedCountryCodeAsInt()); }
-    public String getSelectedCountryNameCode() { return region; }
 }

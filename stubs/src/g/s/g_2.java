@@ -29,8 +29,6 @@ public class g_2 {
         if (state >= 3) send(observer, a.ON_RESUME);
     }
 
-    public void addObserver(k_2 observer) { a(observer); }
-
     public void removeObserver(k_2 observer) { observers.remove(observer); }
 
     public int state() { return state; }

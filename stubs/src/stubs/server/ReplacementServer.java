@@ -39,7 +39,7 @@ public class ReplacementServer {
         return server.getAddress().getPort();
     }
 
-    /** Starts the server once per JVM (port from -Dserver.port, 0 = free) and points the app's settings and http:// traffic at it. */
+    // Starts the server once per JVM (port from -Dserver.port, 0 = free) and points the app's settings and http:// traffic at it.
     public static synchronized ReplacementServer startForApp() throws IOException {
         if (running == null) {
             running = new ReplacementServer(Integer.getInteger("server.port", 0), Paths.get(System.getProperty("server.data", "stubs/server")));
@@ -99,7 +99,7 @@ public class ReplacementServer {
         return fields;
     }
 
-    /** "number||name" for a number in numbers.tsv (compared by its digits), else the number alone, which the app reads as no data. */
+    // "number||name" for a number in numbers.tsv (compared by its digits), else the number alone, which the app reads as no data.
     String lookup(Map<String, String> fields) throws IOException {
         String wanted = digits(fields.getOrDefault("secure_number", ""));
         for (String line : Files.readAllLines(data.resolve("numbers.tsv"))) {
@@ -113,7 +113,7 @@ public class ReplacementServer {
         return s.replaceAll("[^0-9]", "");
     }
 
-    /** Maps the caller's address through countries.tsv (address prefix, country code; the last line is the default). */
+    // Maps the caller's address through countries.tsv (address prefix, country code; the last line is the default).
     String country(HttpExchange exchange) throws IOException {
         String address = exchange.getRemoteAddress().getAddress().getHostAddress();
         String code = "";
@@ -125,7 +125,7 @@ public class ReplacementServer {
         return code;
     }
 
-    /** The catalogue lists each folder under files/<base> as a theme whose images and video are the files it holds. */
+    // The catalogue lists each folder under files/<base> as a theme whose images and video are the files it holds.
     Map<String, Object> catalogue(String base) {
         File[] folders = data.resolve("files").resolve(base).toFile().listFiles(File::isDirectory);
         List<Object> themes = new ArrayList<>();

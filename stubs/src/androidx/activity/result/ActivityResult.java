@@ -1,8 +1,6 @@
 // Stand-in for androidx.activity.result.ActivityResult (real name; shrunk twin g.a.e.a).
 package androidx.activity.result;
 
-import android.content.Intent;
-
 public class ActivityResult extends g.a.e.a {
-    public ActivityResult(int resultCode, Intent data) { super(resultCode, data); }
+    public ActivityResult(int resultCode) { super(resultCode); }
 }

@@ -4,7 +4,6 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
-import android.content.IntentSender;
 import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -30,15 +29,7 @@ public class ActivityResultLauncher<I> extends g.a.e.c<I> {
     public void a(I input, Object options) {
         Activity act = host instanceof Fragment ? ((Fragment) host).getActivity() : (Activity) host;
         ((ComponentActivity) act).results.put(code, this);
-        Bundle opts = options instanceof Bundle ? (Bundle) options : null;
-        Intent intent = contract.createIntent(act, input);
-        if (intent == null && input instanceof IntentSender) {
-            try {
-                act.startIntentSenderForResult((IntentSender) input, code, null, 0, 0, 0, opts);
-            } catch (IntentSender.SendIntentException e) {
-                throw new RuntimeException(e);
-            }
-        } else act.startActivityForResult(intent, code, opts);
+        act.startActivityForResult(contract.createIntent(act, input), code, options instanceof Bundle ? (Bundle) options : null);
     }
 
     @SuppressWarnings("unchecked")

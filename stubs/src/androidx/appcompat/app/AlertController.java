@@ -6,9 +6,9 @@ import android.view.View;
 
 public class AlertController {
     public static class b_2 {
-        public CharSequence e, message, positiveText, negativeText, neutralText;
+        public CharSequence e, message, positiveText, negativeText;
         public CharSequence[] n;
-        public DialogInterface.OnClickListener p, positiveListener, negativeListener, neutralListener;
+        public DialogInterface.OnClickListener p, positiveListener, negativeListener;
         public View q;
         public boolean t, cancelable = true;
         public int u = -1;

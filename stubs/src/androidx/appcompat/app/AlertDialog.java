@@ -34,7 +34,6 @@ public class AlertDialog extends g.b.c.e {
         @Override
         public AlertDialog a() { return (AlertDialog) super.a(); }
 
-        @Override
         public AlertDialog create() { return a(); }
     }
 }

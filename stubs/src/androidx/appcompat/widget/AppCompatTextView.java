@@ -5,7 +5,5 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class AppCompatTextView extends android.widget.TextView {
-    public AppCompatTextView(Context c) { super(c); }
-
     public AppCompatTextView(Context c, AttributeSet a) { super(c, a); }
 }

@@ -5,7 +5,5 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
-    public Toolbar(Context c) { super(c); }
-
     public Toolbar(Context c, AttributeSet a) { super(c, a); }
 }

@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
-    public CoordinatorLayout(Context c) { this(c, null); }
     public CoordinatorLayout(Context c, AttributeSet a) { super(c, a); }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    public DrawerLayout(Context c) { this(c, null); }
     public DrawerLayout(Context c, AttributeSet a) { super(c, a); }
 
     View drawer(int gravity) {

@@ -6,7 +6,5 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class FragmentContainerView extends FrameLayout {
-    public FragmentContainerView(Context c) { super(c); }
-
     public FragmentContainerView(Context c, AttributeSet a) { super(c, a); }
 }

@@ -3,9 +3,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public class GridLayoutManager extends LinearLayoutManager {
-    int spanCount;
-    public GridLayoutManager(Context c, int spanCount) { super(c); this.spanCount = spanCount; }
-    public int getSpanCount() { return spanCount; }
-    public void setSpanCount(int s) { spanCount = s; if (rv != null) rv.requestLayout(); }
+public class GridLayoutManager extends RecyclerView.LayoutManager {
+    final int spanCount;
+    public GridLayoutManager(Context c, int spanCount) { this.spanCount = spanCount; }
 }

@@ -19,7 +19,6 @@ public class ViewPager extends FrameLayout {
     Object page;
     final List<OnPageChangeListener> listeners = new ArrayList<>();
 
-    public ViewPager(Context c) { this(c, null); }
     public ViewPager(Context c, AttributeSet a) { super(c, a); }
 
     public void setAdapter(PagerAdapter a) {
@@ -29,11 +28,8 @@ public class ViewPager extends FrameLayout {
         page = a != null && a.getCount() > 0 ? a.instantiateItem(this, 0) : null;
     }
 
-    public PagerAdapter getAdapter() { return adapter; }
-    public void b(OnPageChangeListener l) { addOnPageChangeListener(l); }
-    public void addOnPageChangeListener(OnPageChangeListener l) { listeners.add(l); }
+    public void b(OnPageChangeListener l) { listeners.add(l); }
     public int getCurrentItem() { return current; }
-    public void setCurrentItem(int item, boolean smooth) { setCurrentItem(item); }
 
     public void setCurrentItem(int item) {
         if (adapter == null || adapter.getCount() <= 0) return;

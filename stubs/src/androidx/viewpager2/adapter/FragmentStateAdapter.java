@@ -11,7 +11,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     final FragmentManager fm;
 
     public FragmentStateAdapter(Activity activity) { fm = activity.getFragmentManager(); }
-    public FragmentStateAdapter(g.p.c.m_2 fragment) { fm = fragment.getChildFragmentManager(); }
 
     public abstract g.p.c.m_2 createFragment(int position);
 

@@ -5,30 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.ArrayList;
-import java.util.List;
 
 public final class ViewPager2 extends FrameLayout {
-    public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float offset, int offsetPixels) {}
-        public void onPageSelected(int position) {}
-        public void onPageScrollStateChanged(int state) {}
-    }
-
     RecyclerView.Adapter adapter;
     RecyclerView.ViewHolder holder;
     int current;
-    final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() { @Override public void onChanged() { show(); } };
 
-    public ViewPager2(Context c) { this(c, null); }
     public ViewPager2(Context c, AttributeSet a) { super(c, a); }
 
     public RecyclerView.Adapter getAdapter() { return adapter; }
     public int getCurrentItem() { return current; }
-    public void registerOnPageChangeCallback(OnPageChangeCallback c) { callbacks.add(c); }
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback c) { callbacks.remove(c); }
-    public void setUserInputEnabled(boolean enabled) {}
 
     public void setAdapter(RecyclerView.Adapter a) {
         if (adapter != null) adapter.unregisterAdapterDataObserver(observer);
@@ -39,15 +26,12 @@ public final class ViewPager2 extends FrameLayout {
         show();
     }
 
-    public void setCurrentItem(int item, boolean smooth) { setCurrentItem(item); }
-
     public void setCurrentItem(int item) {
         if (adapter == null || adapter.getItemCount() <= 0) return;
         item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == current && holder != null) return;
         current = item;
         show();
-        for (OnPageChangeCallback c : new ArrayList<>(callbacks)) c.onPageSelected(item);
     }
 
     @SuppressWarnings("unchecked")
@@ -63,7 +47,7 @@ public final class ViewPager2 extends FrameLayout {
         clear();
         if (adapter == null || adapter.getItemCount() <= 0) return;
         current = Math.min(current, adapter.getItemCount() - 1);
-        holder = adapter.createViewHolder(this, adapter.getItemViewType(current));
+        holder = adapter.onCreateViewHolder(this, 0);
         adapter.bindViewHolder(holder, current);
         addView(holder.itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         adapter.onViewAttachedToWindow(holder);

@@ -5,7 +5,5 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 public class g_2<T> extends LottieValueCallback<T> {
-    final b.b.a.h0.e<T> callback;
-    public g_2(LottieAnimationView view, b.b.a.h0.e<T> callback) { this.callback = callback; }
-    @Override public T getValue(b.b.a.h0.b_2<T> frameInfo) { return callback.a(frameInfo); }
+    public g_2(LottieAnimationView view, b.b.a.h0.e<T> callback) { }
 }

@@ -2,7 +2,5 @@
 package b.c.c;
 
 public class t extends Exception {
-    public final int a;
-
-    public t(int status, String message, Throwable cause) { super(message, cause); a = status; }
+    public t(String message, Throwable cause) { super(message, cause); }
 }

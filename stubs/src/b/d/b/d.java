@@ -1,25 +1,22 @@
 // Stand-in for com.androidnetworking.common.ANRequest (shrunk name b.d.b.d) with its GetRequestBuilder (d_2) and DownloadBuilder (c).
 package b.d.b;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 public class d<T> {
     public final String url, dir, file;
-    public final g_2 priority;
     public int h;
     public b.d.f.d u;
     public b.d.f.c v_2;
     public b.d.f.b_2 w_2;
 
-    public d(d_2<T> b) { url = b.b; priority = b.a == null ? g_2.MEDIUM : b.a; dir = file = null; }
+    public d(d_2<T> b) { url = b.b; dir = file = null; }
 
-    public d(c<T> b) { url = b.a; dir = b.b; file = b.c; priority = g_2.MEDIUM; }
+    public d(c<T> b) { url = b.a; dir = b.b; file = b.c; }
 
     public static class d_2<T> {
         public g_2 a;
@@ -36,38 +33,31 @@ public class d<T> {
 
     public void run() {
         try {
-            HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
-            con.setConnectTimeout(60000);
-            con.setReadTimeout(60000);
-            int code = con.getResponseCode();
-            if (code < 200 || code > 299) throw new b.d.d.a(code, "HTTP " + code, null);
-            long total = con.getContentLengthLong();
-            try (InputStream in = con.getInputStream()) {
-                if (file != null) {
-                    File out = new File(dir, file), tmp = new File(dir, file + ".part");
-                    out.getParentFile().mkdirs();
-                    long done = 0, shown = -1;
-                    try (OutputStream o = new FileOutputStream(tmp)) {
-                        byte[] buf = new byte[8192];
-                        for (int r; (r = in.read(buf)) > 0; ) {
-                            o.write(buf, 0, r);
-                            done += r;
-                            long d = done, pct = total > 0 ? d * 100 / total : d >> 16;
-                            if (v_2 != null && pct != shown) { shown = pct; stubs.Async.ui(() -> v_2.a(d, total)); }
-                        }
+            HttpURLConnection con = stubs.Http.open(url, "GET", 60000);
+            if (file == null) {
+                org.json.JSONObject json = new org.json.JSONObject(new String(stubs.Http.read(con), "UTF-8"));
+                if (u != null) stubs.Async.ui(() -> u.b(json));
+                return;
+            }
+            try (InputStream in = stubs.Http.body(con)) {
+                long total = con.getContentLengthLong();
+                File out = new File(dir, file), tmp = new File(dir, file + ".part");
+                out.getParentFile().mkdirs();
+                long done = 0, shown = -1;
+                try (OutputStream o = new FileOutputStream(tmp)) {
+                    byte[] buf = new byte[8192];
+                    for (int r; (r = in.read(buf)) > 0; ) {
+                        o.write(buf, 0, r);
+                        done += r;
+                        long d = done, pct = total > 0 ? d * 100 / total : d >> 16;
+                        if (v_2 != null && pct != shown) { shown = pct; stubs.Async.ui(() -> v_2.a(d, total)); }
                     }
-                    if (!tmp.renameTo(out)) throw new java.io.IOException("rename failed: " + out);
-                    if (w_2 != null) stubs.Async.ui(w_2::a);
-                } else {
-                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                    byte[] b = new byte[8192];
-                    for (int r; (r = in.read(b)) > 0; ) buf.write(b, 0, r);
-                    org.json.JSONObject json = new org.json.JSONObject(buf.toString("UTF-8"));
-                    if (u != null) stubs.Async.ui(() -> u.b(json));
                 }
+                if (!tmp.renameTo(out)) throw new java.io.IOException("rename failed: " + out);
+                if (w_2 != null) stubs.Async.ui(w_2::a);
             } finally { con.disconnect(); }
         } catch (Exception e) {
-            b.d.d.a err = e instanceof b.d.d.a ? (b.d.d.a) e : new b.d.d.a(0, e.toString(), e);
+            b.d.d.a err = new b.d.d.a(e.toString(), e);
             if (u != null) stubs.Async.ui(() -> u.a(err));
             if (w_2 != null) stubs.Async.ui(() -> w_2.b(err));
         }

@@ -2,7 +2,5 @@
 package b.d.d;
 
 public class a extends Exception {
-    public final int a;
-
-    public a(int code, String message, Throwable cause) { super(message, cause); a = code; }
+    public a(String message, Throwable cause) { super(message, cause); }
 }

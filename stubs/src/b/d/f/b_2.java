@@ -4,5 +4,5 @@ package b.d.f;
 public interface b_2 {
     void a();
 
-    default void b(b.d.d.a error) { }
+    void b(b.d.d.a error);
 }

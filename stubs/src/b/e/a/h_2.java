@@ -5,9 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 public class h_2 extends b.e.a.q.a<h_2> {
     private static final java.util.Map<ImageView, Object> LAST = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
@@ -27,8 +24,8 @@ public class h_2 extends b.e.a.q.a<h_2> {
             try {
                 if (m instanceof File) b = BitmapFactory.decodeFile(((File) m).getAbsolutePath());
                 else if (((String) m).startsWith("http")) {
-                    HttpURLConnection c = (HttpURLConnection) new URL((String) m).openConnection();
-                    try (InputStream in = c.getInputStream()) { b = BitmapFactory.decodeStream(in); } finally { c.disconnect(); }
+                    byte[] data = stubs.Http.read(stubs.Http.open((String) m, "GET", 60000));
+                    b = BitmapFactory.decodeByteArray(data, 0, data.length);
                 } else b = BitmapFactory.decodeFile(((String) m).replaceFirst("^file://", ""));
             } catch (Exception e) { android.util.Log.w("Glide", "load failed: " + m, e); }
             Bitmap bmp = b;

@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class FastScrollerThumbView extends FrameLayout {
-    public FastScrollerThumbView(Context c) { this(c, null); }
     public FastScrollerThumbView(Context c, AttributeSet a) { super(c, a); }
 }

@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class FastScrollerView extends LinearLayout {
-    public FastScrollerView(Context c) { this(c, null); }
     public FastScrollerView(Context c, AttributeSet a) { super(c, a); setOrientation(VERTICAL); }
 }

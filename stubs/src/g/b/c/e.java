@@ -35,8 +35,6 @@ public class e extends android.app.AlertDialog {
 
         public a setNegativeButton(CharSequence text, DialogInterface.OnClickListener l) { a_4.negativeText = text; a_4.negativeListener = l; return this; }
 
-        public a setNeutralButton(CharSequence text, DialogInterface.OnClickListener l) { a_4.neutralText = text; a_4.neutralListener = l; return this; }
-
         public e a() {
             final AlertController.b_2 p = a_4;
             final AlertDialog d = new AlertDialog(context, theme);
@@ -59,11 +57,8 @@ public class e extends android.app.AlertDialog {
             if (view != null) d.setView(view);
             if (p.positiveText != null) d.setButton(BUTTON_POSITIVE, p.positiveText, p.positiveListener);
             if (p.negativeText != null) d.setButton(BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
-            if (p.neutralText != null) d.setButton(BUTTON_NEUTRAL, p.neutralText, p.neutralListener);
             d.setCancelable(p.cancelable);
             return d;
         }
-
-        public e create() { return a(); }
     }
 }

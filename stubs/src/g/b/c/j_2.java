@@ -5,12 +5,11 @@ import android.app.Activity;
 import android.view.View;
 
 public class j_2 {
-    private static int nightMode = -1;
     private final Activity activity;
 
     public j_2(Activity activity) { this.activity = activity; }
 
-    public static void y(int mode) { nightMode = mode; }
+    public static void y(int mode) { }
 
     public <T extends View> T f(int id) { return activity.findViewById(id); }
 }

@@ -4,12 +4,10 @@ package g.p.c;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 public class l_2 extends DialogFragment {
@@ -63,10 +61,4 @@ public class l_2 extends DialogFragment {
         if (c == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         return c;
     }
-
-    public FragmentActivity x() { return (FragmentActivity) getActivity(); }
-
-    public String T0(int resId) { return getString(resId); }
-
-    public void U1(Intent intent) { startActivity(intent); }
 }

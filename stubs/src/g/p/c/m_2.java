@@ -23,17 +23,17 @@ public class m_2 extends Fragment implements LifecycleOwner {
     @Override
     public g_2 getLifecycle() { return lifecycle; }
 
-    public void f1(Bundle savedInstanceState) { R = true; }
+    public void f1(Bundle savedInstanceState) { }
 
     public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
 
     public void z1(View view, Bundle savedInstanceState) { }
 
-    public void x1() { R = true; }
+    public void x1() { }
 
-    public void v1() { R = true; }
+    public void v1() { }
 
-    public void k1() { R = true; }
+    public void k1() { }
 
     @Override
     public void onCreate(Bundle b) { super.onCreate(b); f1(b); lifecycle.handle(g_2.a.ON_CREATE); }

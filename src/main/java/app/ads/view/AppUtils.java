@@ -42,11 +42,16 @@ public class AppUtils {
             "enable_small_ad_button", "enable_2_native_ad", "custom_tab_url", "custom_tab_play_game",
             "custom_tab_play_win", "theme", "base_url", "admob_reward_id1", "youtubeid"));
 
+    static void addIds(String kind, int count) {
+        for (int i = 1; i <= count; i++) KEYS.add("admob_" + kind + i);
+    }
+
     static {
-        for (String kind : new String[]{"native_id", "open_id", "interstitial_id", "interstitial_back_id", "banner_id"}) {
-            int n = kind.equals("native_id") || kind.equals("banner_id") ? 4 : kind.equals("open_id") ? 2 : 11;
-            for (int i = 1; i <= n; i++) KEYS.add("admob_" + kind + i);
-        }
+        addIds("native_id", 4);
+        addIds("open_id", 2);
+        addIds("interstitial_id", 11);
+        addIds("interstitial_back_id", 11);
+        addIds("banner_id", 4);
         KEYS.addAll(Arrays.asList("enable_reward_ad", "enable_backup_interstial", "enable_interstial",
                 "enable_splash_ad", "enable_bottombar_ad", "enable_back_interstial", "more_apps_url", "play_win",
                 "interstitial_ads_banner", "interstitial_ads_banner_callback", "native_ad_banner", "open_ad_banner",
@@ -278,8 +283,9 @@ public class AppUtils {
         return flag(context, "enable_custom_tab");
     }
 
+    /** MainFragment's custom-tab card, the twin of SearchActivity's. */
     public static boolean isAdsEnabled(Context context) {
-        return flag(context, "enable_small_ad_button");
+        return isCustomTabEnabled(context);
     }
 
     public static boolean getEnable2NativeAd(Context context) {

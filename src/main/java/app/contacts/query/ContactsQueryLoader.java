@@ -9,15 +9,13 @@ import app.contacts.core.data.provider.model.item.ContactItem;
 
 /**
  * The contacts list, by name; the filter goes through the provider's filter URI. Numbers come from
- * PhoneNumberQuery.
+ * PhoneNumberQuery. Its only caller asks for every contact (a null id), so it has no selection.
  */
 public final class ContactsQueryLoader extends ContactsQuery {
     public static final String[] PROJECTION = {"_id", "display_name"};
-    public final Long contactId;
 
     public ContactsQueryLoader(Context context, Long contactId) {
         super(context);
-        this.contactId = contactId;
     }
 
     @Override
@@ -43,7 +41,7 @@ public final class ContactsQueryLoader extends ContactsQuery {
 
     @Override
     public String getSelection() {
-        return contactId == null ? null : "_id = " + contactId;
+        return null;
     }
 
     @Override

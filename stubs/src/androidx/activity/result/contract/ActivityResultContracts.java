@@ -9,6 +9,6 @@ public final class ActivityResultContracts {
     public static class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
         public Intent createIntent(Context context, Intent input) { return input; }
 
-        public ActivityResult parseResult(int resultCode, Intent intent) { return new ActivityResult(resultCode, intent); }
+        public ActivityResult parseResult(int resultCode, Intent intent) { return new ActivityResult(resultCode); }
     }
 }

@@ -16,10 +16,9 @@ public class MotionLayout extends ConstraintLayout {
     final SparseArray<SparseArray<Integer>> sets = new SparseArray<>();
     int currentState = -1, endState = -1;
 
-    public MotionLayout(Context c) { this(c, null); }
     public MotionLayout(Context c, AttributeSet a) {
         super(c, a);
-        int scene = Attrs.of(c, a, "layoutDescription").res();
+        int scene = Attrs.res(c, a, "layoutDescription");
         if (scene != 0) parse(c.getResources().getXml(scene));
     }
 
@@ -54,10 +53,7 @@ public class MotionLayout extends ConstraintLayout {
     }
 
     public int getCurrentState() { return currentState; }
-    public void setTransition(int beginId, int endId) { endState = endId; }
-    public void transitionToEnd() { if (endState != -1) apply(endState); }
-    public void transitionToState(int id) { apply(id); }
-    public void I(int beginId, int endId) { setTransition(beginId, endId); }
-    public void K() { transitionToEnd(); }
-    public void O(int id) { transitionToState(id); }
+    public void I(int beginId, int endId) { endState = endId; }
+    public void K() { if (endState != -1) apply(endState); }
+    public void O(int id) { apply(id); }
 }

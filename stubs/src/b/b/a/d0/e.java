@@ -2,6 +2,5 @@
 package b.b.a.d0;
 
 public class e {
-    final String[] keys;
-    public e(String... keys) { this.keys = keys; }
+    public e(String... keys) { }
 }

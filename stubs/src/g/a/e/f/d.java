@@ -9,5 +9,5 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 public class d extends ActivityResultContract<IntentSender, ActivityResult> {
     public Intent createIntent(Context context, IntentSender input) { return null; }
-    public ActivityResult parseResult(int resultCode, Intent data) { return new ActivityResult(resultCode, data); }
+    public ActivityResult parseResult(int resultCode, Intent data) { return new ActivityResult(resultCode); }
 }

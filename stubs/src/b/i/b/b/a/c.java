@@ -2,13 +2,7 @@
 package b.i.b.b.a;
 
 public abstract class c {
-    public void a() { }
-
-    public void b() { }
-
     public void c(m_2 error) { }
-
-    public void d() { }
 
     public void e() { }
 }

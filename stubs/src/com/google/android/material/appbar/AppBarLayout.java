@@ -13,11 +13,9 @@ public class AppBarLayout extends LinearLayout {
     final List<f_2> listeners = new ArrayList<>();
     boolean laidOut;
 
-    public AppBarLayout(Context c) { this(c, null); }
     public AppBarLayout(Context c, AttributeSet a) { super(c, a); setOrientation(VERTICAL); }
 
     public void addOnOffsetChangedListener(f_2 l) { listeners.add(l); }
-    public void removeOnOffsetChangedListener(f_2 l) { listeners.remove(l); }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {

@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CollapsingToolbarLayout extends FrameLayout {
-    public CollapsingToolbarLayout(Context c) { this(c, null); }
     public CollapsingToolbarLayout(Context c, AttributeSet a) { super(c, a); }
 }

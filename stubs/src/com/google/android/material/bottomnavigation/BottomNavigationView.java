@@ -13,26 +13,20 @@ import android.widget.PopupMenu;
 import stubs.widget.Attrs;
 
 public class BottomNavigationView extends LinearLayout {
-    public interface b_2 { default boolean onNavigationItemSelected(MenuItem item) { return true; } }
+    public interface b_2 { boolean onNavigationItemSelected(MenuItem item); }
 
-    static final int[][] STATES = {{android.R.attr.state_checked}, {}};
+    static final ColorStateList COLORS = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{0xFF1E88E5, 0xFF757575});
     final Menu menu;
-    final ColorStateList text, icon;
     b_2 listener;
     int selected;
     String shown = "";
 
-    public BottomNavigationView(Context c) { this(c, null); }
     public BottomNavigationView(Context c, AttributeSet a) {
         super(c, a);
         setOrientation(HORIZONTAL);
         menu = new PopupMenu(c, this).getMenu();
-        int res = Attrs.of(c, a, "menu").res();
+        int res = Attrs.res(c, a, "menu");
         if (res != 0) new android.view.MenuInflater(c).inflate(res, menu);
-        ColorStateList def = new ColorStateList(STATES, new int[]{0xFF1E88E5, 0xFF757575});
-        ColorStateList t = Attrs.of(c, a, "itemTextColor").csl(), i = Attrs.of(c, a, "itemIconTint").csl();
-        text = t != null ? t : def;
-        icon = i != null ? i : text;
         for (int k = 0; k < menu.size() && selected == 0; k++) if (menu.getItem(k).isVisible()) selected = menu.getItem(k).getItemId();
         sync();
     }
@@ -60,9 +54,9 @@ public class BottomNavigationView extends LinearLayout {
                 v.setId(m.getItemId());
                 v.setText(m.getTitle());
                 v.setGravity(Gravity.CENTER);
-                v.setTextColor(text);
+                v.setTextColor(COLORS);
                 v.setCompoundDrawablesWithIntrinsicBounds(null, m.getIcon(), null, null);
-                v.setCompoundDrawableTintList(icon);
+                v.setCompoundDrawableTintList(COLORS);
                 v.setOnClickListener(x -> setSelectedItemId(m.getItemId()));
                 addView(v, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             }

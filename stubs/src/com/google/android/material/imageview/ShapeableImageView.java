@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class ShapeableImageView extends ImageView {
-    public ShapeableImageView(Context c) { this(c, null); }
     public ShapeableImageView(Context c, AttributeSet a) { super(c, a); }
 }

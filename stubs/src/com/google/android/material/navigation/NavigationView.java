@@ -1,13 +1,11 @@
-// Stand-in for com.google.android.material.navigation.NavigationView: app:headerLayout above one tappable row per visible item of the app:menu menu.
+// Stand-in for com.google.android.material.navigation.NavigationView: one tappable row per visible item of the app:menu menu.
 package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -17,25 +15,21 @@ public class NavigationView extends LinearLayout {
     public interface OnNavigationItemSelectedListener { boolean onNavigationItemSelected(MenuItem item); }
 
     final Menu menu;
-    View header;
     OnNavigationItemSelectedListener listener;
     String shown = "";
 
-    public NavigationView(Context c) { this(c, null); }
     public NavigationView(Context c, AttributeSet a) {
         super(c, a);
         setOrientation(VERTICAL);
         if (getBackground() == null) setBackgroundColor(0xFFFFFFFF);
         setClickable(true);
         menu = new PopupMenu(c, this).getMenu();
-        int res = Attrs.of(c, a, "menu").res(), head = Attrs.of(c, a, "headerLayout").res();
+        int res = Attrs.res(c, a, "menu");
         if (res != 0) new android.view.MenuInflater(c).inflate(res, menu);
-        if (head != 0) header = LayoutInflater.from(c).inflate(head, this, false);
         sync();
     }
 
     public Menu getMenu() { return menu; }
-    public View getHeaderView(int index) { return header; }
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener l) { listener = l; }
 
     void sync() {
@@ -44,7 +38,6 @@ public class NavigationView extends LinearLayout {
         if (sb.toString().equals(shown)) return;
         shown = sb.toString();
         removeAllViews();
-        if (header != null) addView(header);
         float dp = getResources().getDisplayMetrics().density;
         for (int k = 0; k < menu.size(); k++) {
             final MenuItem m = menu.getItem(k);

@@ -64,7 +64,6 @@ public class Snackbar {
     public Snackbar setBackgroundTint(int color) { bar.setBackgroundColor(color); return this; }
     public Snackbar n(int color) { return setTextColor(color); }
     public Snackbar m(int color) { return setBackgroundTint(color); }
-    public View getView() { return bar; }
     public boolean isShown() { return bar.getParent() != null; }
     public void o() { show(); }
 

@@ -54,7 +54,7 @@ public class SelectThemeActivity extends h_2 implements AdActions{
             @Override
             public void a(p.d<com.landera.true_name.true_theme.callertheme.model.Main> call, y<com.landera.true_name.true_theme.callertheme.model.Main> response) {
                 loadingBar.setVisibility(View.GONE);
-                // The spinner is hidden on every response.
+                // Only a null body is reported. The spinner is hidden on every response.
                 if (response.b == null) {
                     Toast.makeText(SelectThemeActivity.this, "No Any Theme Found!", Toast.LENGTH_SHORT).show();
                 } else {

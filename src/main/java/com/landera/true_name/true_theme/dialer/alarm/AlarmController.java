@@ -3,16 +3,12 @@ package com.landera.true_name.true_theme.dialer.alarm;
 import android.content.Context;
 
 /**
- * The shared state of the alarm receiver: the application context and the lock that runs one alarm
- * action at a time.
+ * The shared state of the alarm receiver: the lock that runs one alarm action at a time.
  */
 public class AlarmController {
     public static AlarmController instance;
     public static final Object LOCK = new Object();
 
-    public final Context context;
-
     public AlarmController(Context context) {
-        this.context = context.getApplicationContext();
     }
 }

@@ -34,7 +34,6 @@ public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, 
     public SearchScreenBinding binding;
     public AbstractQueryViewModel viewModel;
     public ItemAdapter<Object> adapter = new ItemAdapter<>(this);
-    public int titleRes;
 
     public AbstractQueryViewModel createViewModel() {
         return new ContactsViewModel(I1());
@@ -104,13 +103,12 @@ public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, 
 
     @Override
     public void setTitleRes(Integer titleRes) {
-        this.titleRes = titleRes;
         binding.headerContainer.headerText.setText(titleRes);
     }
 
     @Override
     public void setCount(Integer count) {
-        binding.headerContainer.headerText.setText(getString(titleRes) + " (" + count + ")");
+        binding.headerContainer.headerText.setText(getString(getTitleRes()) + " (" + count + ")");
     }
 
     @Override

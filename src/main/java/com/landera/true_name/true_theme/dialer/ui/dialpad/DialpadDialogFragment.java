@@ -31,11 +31,12 @@ public class DialpadDialogFragment extends g.p.c.m_2 {
 
     public k.p.b.p_2 onKeyDownListener;
     public boolean isDialer;
-    public String number;
     public DialpadBinding binding;
 
     public static DialpadDialogFragment newInstance(boolean isDialer) {
-        return Companion.newInstance(isDialer, null);
+        DialpadDialogFragment fragment = new DialpadDialogFragment();
+        fragment.isDialer = isDialer;
+        return fragment;
     }
 
     @Override
@@ -64,9 +65,6 @@ public class DialpadDialogFragment extends g.p.c.m_2 {
                 .getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 0));
         binding.buttonAddCall.setVisibility(isDialer ? View.VISIBLE : View.GONE);
         binding.buttonAddCall.setOnClickListener(view -> call());
-        if (number != null) {
-            binding.digitsText.setText(number);
-        }
         if (isDialer) {
             new ViewModelProvider(x()).get(StateViewModel.class).liveData.observe(this, text -> binding.digitsText.setText(text));
         }
@@ -88,16 +86,10 @@ public class DialpadDialogFragment extends g.p.c.m_2 {
     }
 
     public static final class Companion {
-        public DialpadDialogFragment newInstance(boolean isDialer, String number) {
-            DialpadDialogFragment fragment = new DialpadDialogFragment();
-            fragment.isDialer = isDialer;
-            fragment.number = number;
-            return fragment;
-        }
-
-        /** Bit 2 of mask: the number is left out. */
+        // Every caller leaves the number out (mask 2); a number reaches the field through
+        // StateViewModel.
         public static DialpadDialogFragment newInstance$default(Companion companion, boolean isDialer, String number, int mask) {
-            return companion.newInstance(isDialer, (mask & 2) != 0 ? null : number);
+            return newInstance(isDialer);
         }
     }
 }
