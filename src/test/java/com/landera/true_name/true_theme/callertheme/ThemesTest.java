@@ -1,6 +1,7 @@
 package com.landera.true_name.true_theme.callertheme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +63,18 @@ public class ThemesTest extends AppTestBase {
         shadowOf((ListView) shadowOf(ringtone).getView()).performItemClick(0);
         assertTrue(prefs().getBoolean("is_theme_enable", false));
         assertEquals(video.getAbsolutePath(), prefs().getString("callertheme_path", ""));
+    }
+
+    @Test
+    public void failedDownloadClosesTheDialogAndTells() throws Exception {
+        String theme = "{\"uniqid\":\"gone\",\"material\":{\"big_image_url\":\"" + ReplacementServer.HOST
+                + "/themes/aurora/big.png\",\"video_url\":\"" + ReplacementServer.HOST + "/themes/gone/video.mp4\"}}";
+        PreviewThemeActivity preview = Robolectric.buildActivity(PreviewThemeActivity.class,
+                new Intent(app, PreviewThemeActivity.class).putExtra("theme", theme)).setup().get();
+        preview.findViewById(R.id.theme_down).performClick();
+        assertTrue(preview.downloadDialog.dialog.a.isShowing());
+        settle();
+        assertFalse(preview.downloadDialog.dialog.a.isShowing());
+        assertEquals("Something went wrong, Please try again.", ShadowToast.getTextOfLatestToast());
     }
 }
