@@ -22,11 +22,10 @@ public class h_2 extends b.e.a.q.a<h_2> {
         stubs.Async.bg(() -> {
             Bitmap b = null;
             try {
-                if (m instanceof File) b = BitmapFactory.decodeFile(((File) m).getAbsolutePath());
-                else if (((String) m).startsWith("http")) {
-                    byte[] data = stubs.Http.read(stubs.Http.open((String) m, "GET", 60000));
-                    b = BitmapFactory.decodeByteArray(data, 0, data.length);
-                } else b = BitmapFactory.decodeFile(((String) m).replaceFirst("^file://", ""));
+                byte[] data = m instanceof File ? java.nio.file.Files.readAllBytes(((File) m).toPath())
+                        : ((String) m).startsWith("http") ? stubs.Http.read(stubs.Http.open((String) m, "GET", 60000))
+                        : java.nio.file.Files.readAllBytes(new File(((String) m).replaceFirst("^file://", "")).toPath());
+                b = BitmapFactory.decodeByteArray(data, 0, data.length);
             } catch (Exception e) { android.util.Log.w("Glide", "load failed: " + m, e); }
             Bitmap bmp = b;
             if (bmp != null) stubs.Async.ui(() -> { if (LAST.get(view) == token) view.setImageBitmap(bmp); });

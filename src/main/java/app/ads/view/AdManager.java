@@ -3,21 +3,26 @@ package app.ads.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.landera.true_name.true_theme.R;
 
 import b.i.b.b.a.c0.b_2;
 import b.i.b.b.a.t.a;
 import b.i.b.b.a.t.c;
 
+import java.io.File;
+
 /**
- * The ad plumbing of every screen: interstitials (shown when a screen asks, after which the
- * screen's flow goes on through its AdActions.release()), native ads with the custom-ad fallback,
- * and the loader dialog.
+ * The ad plumbing of every screen: interstitials with the custom banner fallback (shown when a
+ * screen asks, after which the screen's flow goes on through its AdActions.release()), native ads
+ * with the custom-ad fallback, and the loader dialog.
  */
 public class AdManager {
     static final AdActions NONE = new AdActions() {
@@ -76,7 +81,7 @@ public class AdManager {
         @Override
         public void a(b.i.b.b.a.m_2 error) {
             interstitialAd = null;
-            if (showOn != null) loader.proceed();
+            if (showOn != null) showBanner(showOn);
         }
     }
 
@@ -103,15 +108,37 @@ public class AdManager {
         loadInterstitial(activity, adUnitId, bannerUrl, enabled);
     }
 
-    /** Shows the preloaded interstitial; without one the screen's flow goes on at once. */
+    /** Shows the preloaded interstitial, else the custom banner; disabled, the screen's flow goes on at once. */
     public static void showInterstitial(Activity activity, boolean enabled) {
         host(activity);
         if (enabled && interstitialAd != null) {
             progressDialog = loaderDialog != null ? loaderDialog : new Dialog(activity);
             interstitialAd.c(activity);
+        } else if (enabled) {
+            showBanner(activity);
         } else {
             loader.proceed();
         }
+    }
+
+    /** The custom interstitial: the cached banner in a dialog; a tap opens its link, closing it goes on. Without a banner it goes on at once. */
+    static void showBanner(Activity activity) {
+        File banner = new File(activity.getCacheDir(), "interstitialAdBanner.png");
+        if (!banner.exists()) {
+            loader.proceed();
+            return;
+        }
+        View view = LayoutInflater.from(activity).inflate(R.layout.open_ad_banner_layout, null);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(view);
+        dialog.setCancelable(false);
+        b.e.a.b_2.d(activity).k().A(banner).z(view.findViewById(R.id.bannerImg));
+        view.findViewById(R.id.bannerView).setOnClickListener(v -> AppUtils.openLink(activity, AppUtils.getAdTimeout(activity)));
+        view.findViewById(R.id.headerView).setOnClickListener(v -> {
+            dialog.dismiss();
+            loader.proceed();
+        });
+        dialog.show();
     }
 
     public static void showBackInterstitial(Activity activity, boolean enabled) {

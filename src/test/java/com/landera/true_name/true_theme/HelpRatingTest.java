@@ -30,7 +30,7 @@ public class HelpRatingTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
         settle();
-        prefs().edit().putBoolean("enable_in_app_review", false).commit();
+        prefs().edit().putBoolean("enable_in_app_review", false).putBoolean("enable_back_interstial", false).commit();
         AppUtils.canShowRate = AppUtils.canRemindLater = true;
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -1,11 +1,13 @@
 package com.landera.true_name.true_theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -22,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.ReplacementServer;
 import testsupport.AppTestBase;
 
 public class StartupTest extends AppTestBase {
@@ -47,10 +54,30 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void laterLaunchGoesThroughTheSplashAdToFirstActivity() throws Exception {
+    public void laterLaunchShowsCustomBannersWhenNoAdFillsThenGoesOnToFirstActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         prefs().edit().putBoolean("isFirstLaunch", false).commit();
+        File cached = new File(app.getCacheDir(), "interstitialAdBanner.png");
+        for (int i = 0; i < 500 && !cached.exists(); i++) {
+            settle();
+            Thread.sleep(10);
+        }
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        List<Dialog> banners = new ArrayList<>();
+        for (int i = 0; i < 500 && banners.size() < 2; i++) {
+            settle();
+            banners.clear();
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.bannerView) != null) banners.add(d);
+        }
+        Dialog openAd = banners.get(0), interstitial = banners.get(1);
+        openAd.findViewById(R.id.bannerView).performClick();
+        assertEquals(ReplacementServer.HOST + "/open-ad.html", shadowOf(app).getNextStartedActivity().getDataString());
+        assertFalse(openAd.isShowing());
+        interstitial.findViewById(R.id.bannerView).performClick();
+        assertEquals(ReplacementServer.HOST + "/ad.html", shadowOf(app).getNextStartedActivity().getDataString());
+        interstitial.findViewById(R.id.headerView).performClick();
         assertEquals(FirstActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertFalse(interstitial.isShowing());
     }
 
     @Test
