@@ -1,4 +1,4 @@
-// R8 host class g.w.m_2: Volley.newRequestQueue (G), AndroidNetworking.initialize (w), and the app's own checks moved here: e contacts, f default dialer, g phone state.
+// R8 host class g.w.m_2: Volley.newRequestQueue (G), AndroidNetworking.initialize (w), and the app's own checks moved here: e contacts, f default dialer, g phone state and call log.
 package g.w;
 
 import android.Manifest;
@@ -21,5 +21,8 @@ public class m_2 {
         return (rm != null && rm.isRoleHeld(RoleManager.ROLE_DIALER)) || (tm != null && context.getPackageName().equals(tm.getDefaultDialerPackage()));
     }
 
-    public static boolean g(Context context) { return context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED; }
+    public static boolean g(Context context) {
+        return context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
+    }
 }

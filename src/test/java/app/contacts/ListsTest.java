@@ -1,8 +1,11 @@
 package app.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,17 +15,21 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.caller.dialer.core.phone.adapter.MainPagerAdapter;
 import com.landera.true_name.true_theme.R;
+import com.landera.true_name.true_theme.activity.MainActivity;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +80,14 @@ public class ListsTest extends AppTestBase {
     }
 
     List<String> rows(int count) throws InterruptedException {
+        return rows(activity.getBinding().viewPager, count);
+    }
+
+    static List<String> rows(View root, int count) throws InterruptedException {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            ViewGroup list = activity.getBinding().viewPager.findViewById(R.id.recycler_view);
+            ViewGroup list = root.findViewById(R.id.recycler_view);
             titles.clear();
             for (int k = 0; list != null && k < list.getChildCount(); k++) {
                 titles.add(((TextView) list.getChildAt(k).findViewById(R.id.item_title)).getText().toString());
@@ -100,6 +111,19 @@ public class ListsTest extends AppTestBase {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    @Test
+    public void withoutTheirPermissionListsStayEmptyInsteadOfQuerying() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity search = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(List.of(), rows(search.findViewById(R.id.content_frame_main2), 2));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALL_LOG);
+        FirstActivity dialer = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        assertFalse(dialer.getBinding().viewPager.getAdapter() instanceof MainPagerAdapter);
     }
 
     @Test

@@ -55,6 +55,8 @@ public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, 
         setAdapter(adapter);
         setTitleRes(getTitleRes());
         viewModel = createViewModel();
+        // Without READ_CONTACTS the provider refuses the query: the list stays empty.
+        if (!g.w.m_2.e(I1())) return root;
         binding.searchBar.onTextChangedListener = text -> {
             viewModel.setFilter(text);
             return Unit.INSTANCE;
