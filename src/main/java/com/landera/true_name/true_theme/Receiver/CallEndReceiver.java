@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import app.ads.view.AppUtils;
+import app.ui.dialog.AppState;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
@@ -37,6 +38,9 @@ public class CallEndReceiver extends BroadcastReceiver {
         screen.putExtra("MobileNo", number);
         screen.putExtra("Search", AppUtils.isNetworkAvailable(context));
         screen.putExtra("countryCode", String.valueOf(countryCode));
+        // The screen's Call and Add buttons act on this call until a lookup names the caller.
+        AppState.callerNumber = number;
+        AppState.callerName = "";
         number = null;
         context.startActivity(screen);
     }

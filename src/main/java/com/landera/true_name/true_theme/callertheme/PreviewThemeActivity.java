@@ -53,6 +53,7 @@ import g.w.m_2;
 import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -212,12 +213,11 @@ public class PreviewThemeActivity extends h_2 {
     public static void setRingtone(PreviewThemeActivity activity, String ringtoneFile) {
         if (ringtoneFile != null) {
             try {
-                // Android 10 and later: the default ringtone is built from the id of the existing
-                // Files row for this path, placed under the external audio collection.
+                // Android 10 and later: a new audio row without _data (Android 11+ refuses that
+                // column), the extracted audio written into it, and its uri made the default.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     File file = new File(ringtoneFile);
                     ContentValues values = new ContentValues();
-                    values.put("_data", file.getAbsolutePath());
                     // Title is the text after the last slash, e.g. "/a/b/song.mp3" gives
                     // "song.mp3". A path with no slash gives index -1 + 1 = 0, so the whole path
                     // is used.
@@ -234,38 +234,21 @@ public class PreviewThemeActivity extends h_2 {
 
                     Uri audioUri  = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 
-                    String path = file.getAbsolutePath();
                     ContentResolver contentResolver = activity.getContentResolver();
-                    long id=0;
-                    Uri filesUri = MediaStore.Files.getContentUri("external");
-                    String selection = MediaStore.Files.FileColumns.DATA + "=?";
-                    String[] selectionArgs = new String[]{ path };
-                    String[] projection = new String[]{ MediaStore.Files.FileColumns._ID };
-                    Cursor cursor = contentResolver.query(filesUri, projection, selection, selectionArgs, null);
-                    if (cursor != null) {
-                        // If several rows share the path, the last one's id is kept.
-                        while (cursor.moveToNext()) {
-
-                            int idIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns._ID);
-                            id = Long.parseLong(cursor.getString(idIndex));
-
-                        }
+                    Uri newUri = contentResolver.insert(audioUri, values);
+                    try (OutputStream out = contentResolver.openOutputStream(newUri)) {
+                        java.nio.file.Files.copy(file.toPath(), out);
                     }
-
-                    Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), id);
-                    // The inserted row's uri is only logged. The default ringtone uses the id
-                    // found above.
-                    Uri newUri = activity.getContentResolver().insert(audioUri, values);
                     Log.d("TAG", "setRingtone:....1...... "+audioUri.toString());
                     Log.d("TAG", "setRingtone:...2....... "+newUri.toString());
                     Log.d("TAG", "setRingtone:.......3... "+values.toString());
 
 
                     RingtoneManager.setActualDefaultRingtoneUri(
-                            activity, RingtoneManager.TYPE_RINGTONE, uri);
+                            activity, RingtoneManager.TYPE_RINGTONE, newUri);
                     // Sets the ringtone through RingtoneManager and also writes
                     // Settings.System.RINGTONE directly. Both need the write-settings grant.
-                    Settings.System.putString(activity.getContentResolver(), Settings.System.RINGTONE, uri.toString());
+                    Settings.System.putString(activity.getContentResolver(), Settings.System.RINGTONE, newUri.toString());
 
                     if (activity.applyingDialog.isShowing()) {
                         activity.applyingDialog.dismiss();

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.telecom.Call;
 import android.telecom.InCallAdapter;
 import android.telecom.ParcelableCall;
@@ -112,12 +111,12 @@ public class CallScreenTest extends AppTestBase {
     }
 
     @Test
-    public void offHookThenIdleStartsAndStopsRecording() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.pref_key_records_enabled), true).commit();
+    public void offHookThenIdleRecordsWithDefaultSettings() {
         phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
         MediaRecorder recorder = CallRecordReceiver.activeRecorder;
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
         assertTrue(shadowOf(recorder).getOutputPath().endsWith(".amr"));
+        assertTrue(new File(shadowOf(recorder).getOutputPath()).isFile());
         phoneState(TelephonyManager.EXTRA_STATE_IDLE);
         assertNull(CallRecordReceiver.activeRecorder);
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());

@@ -1,5 +1,6 @@
 package com.landera.true_name.true_theme.callertheme;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,17 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.role.RoleManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 
 import stubs.server.ReplacementServer;
 import testsupport.AppTestBase;
@@ -34,8 +49,30 @@ import testsupport.AppTestBase;
 public class ThemesTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** MediaStore's audio rows as Android 11+ keeps them: _data is refused. */
+    public static class Media extends ContentProvider {
+        int rows;
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (values.containsKey("_data")) throw new IllegalArgumentException("Mutation of _data is not allowed.");
+            return ContentUris.withAppendedId(uri, ++rows);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "audio/mpeg"; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Test
-    public void catalogueThemeDownloadsAndAppliesWithDefaultRingtone() throws Exception {
+    public void catalogueThemeDownloadsAndAppliesWithDefaultOrCurrentRingtone() throws Exception {
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        File extracted = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "themeMusic/sdfhsf bdshfhd/aurora.mp3");
+        Uri row = Uri.parse(MediaStore.Audio.Media.getContentUriForPath(extracted.getPath()) + "/1");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(row, written);
         prefs().edit().putString("theme", ReplacementServer.HOST + "/themes/").commit();
         ApiClient.instance = null;
         SelectThemeActivity themes = Robolectric.buildActivity(SelectThemeActivity.class).setup().get();
@@ -63,6 +100,21 @@ public class ThemesTest extends AppTestBase {
         shadowOf((ListView) shadowOf(ringtone).getView()).performItemClick(0);
         assertTrue(prefs().getBoolean("is_theme_enable", false));
         assertEquals(video.getAbsolutePath(), prefs().getString("callertheme_path", ""));
+
+        preview.findViewById(R.id.theme_down).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogAskPer_tv_action_1).performClick();
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getAbsolutePath()),
+                MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 8000, 1), new byte[]{1, 2, 3});
+        ShadowToast.reset();
+        shadowOf((ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(1);
+        for (int i = 0; i < 500 && ShadowToast.shownToastCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("Theme Applied!", ShadowToast.getTextOfLatestToast());
+        assertEquals(row.toString(), Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+        assertTrue(extracted.length() > 0);
+        assertArrayEquals(Files.readAllBytes(extracted.toPath()), written.toByteArray());
     }
 
     @Test
