@@ -19,6 +19,7 @@ import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.ListView;
@@ -39,8 +40,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 
 import stubs.server.ReplacementServer;
@@ -49,7 +50,7 @@ import testsupport.AppTestBase;
 public class ThemesTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** MediaStore's audio rows as Android 11+ keeps them: _data is refused. */
+    /** MediaStore's audio rows as Android 11+ keeps them: _data is refused, each row's file is opened by its uri. */
     public static class Media extends ContentProvider {
         int rows;
 
@@ -57,6 +58,15 @@ public class ThemesTest extends AppTestBase {
         public Uri insert(Uri uri, ContentValues values) {
             if (values.containsKey("_data")) throw new IllegalArgumentException("Mutation of _data is not allowed.");
             return ContentUris.withAppendedId(uri, ++rows);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        File file(Uri uri) {
+            return new File(getContext().getCacheDir(), "media-" + uri.getLastPathSegment());
         }
 
         @Override public boolean onCreate() { return true; }
@@ -68,11 +78,9 @@ public class ThemesTest extends AppTestBase {
 
     @Test
     public void catalogueThemeDownloadsAndAppliesWithDefaultOrCurrentRingtone() throws Exception {
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         File extracted = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "themeMusic/sdfhsf bdshfhd/aurora.mp3");
         Uri row = Uri.parse(MediaStore.Audio.Media.getContentUriForPath(extracted.getPath()) + "/1");
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(row, written);
         prefs().edit().putString("theme", ReplacementServer.HOST + "/themes/").commit();
         ApiClient.instance = null;
         SelectThemeActivity themes = Robolectric.buildActivity(SelectThemeActivity.class).setup().get();
@@ -114,7 +122,7 @@ public class ThemesTest extends AppTestBase {
         assertEquals("Theme Applied!", ShadowToast.getTextOfLatestToast());
         assertEquals(row.toString(), Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
         assertTrue(extracted.length() > 0);
-        assertArrayEquals(Files.readAllBytes(extracted.toPath()), written.toByteArray());
+        assertArrayEquals(Files.readAllBytes(extracted.toPath()), Files.readAllBytes(media.file(row).toPath()));
     }
 
     @Test
