@@ -125,7 +125,7 @@ public class ReplacementServer {
         return code;
     }
 
-    // The catalogue lists each folder under files/<base> as a theme whose images and video are the files it holds.
+    // The catalogue lists each folder under files/<base> as a theme whose images and video are the files it holds; no folder, no data.
     Map<String, Object> catalogue(String base) {
         File[] folders = data.resolve("files").resolve(base).toFile().listFiles(File::isDirectory);
         List<Object> themes = new ArrayList<>();
@@ -153,7 +153,7 @@ public class ReplacementServer {
             }
         }
         return Map.of("msg", "success", "status", 1, "server_time", System.currentTimeMillis() / 1000,
-                "data", List.of(Map.of("conf", themes)));
+                "data", themes.isEmpty() ? List.of() : List.of(Map.of("conf", themes)));
     }
 
     private static byte[] json(Object value) {

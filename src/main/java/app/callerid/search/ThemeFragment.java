@@ -81,13 +81,13 @@ public class ThemeFragment extends m_2 {
         public void a(d<Main> call, y<Main> response) {
             this$0.progressBar.setVisibility(View.GONE);
 
-            // Only the conf list of the first data entry is shown; an empty data list makes
-            // get(0) throw.
-            if(response.b != null){
-                ThemeAdapter themeAdapter = new ThemeAdapter(response.b.getData().get(0).getConf(), this$0.G(), new AdapterListener(this));
+            // Only the conf list of the first data entry is shown; an empty data list counts as
+            // no theme. The list's own context stays valid after the fragment is detached.
+            if(response.b != null && !response.b.getData().isEmpty()){
+                ThemeAdapter themeAdapter = new ThemeAdapter(response.b.getData().get(0).getConf(), this$0.themeList.getContext(), new AdapterListener(this));
                 this$0.themeList.setAdapter(themeAdapter);
             }else{
-                Toast.makeText(this$0.G(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this$0.themeList.getContext(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -95,7 +95,7 @@ public class ThemeFragment extends m_2 {
         @Override
         public void b(d<Main> call, Throwable t) {
             this$0.progressBar.setVisibility(View.GONE);
-            Toast.makeText(this$0.G(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0.themeList.getContext(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
         }
 
         /**

@@ -16,8 +16,11 @@ public class DownloadProgressListener implements c {
     @Override
     public void a(long bytesRead, long bytesTotal) {
         ProgressDialogHelper progressDialogHelper = activity.downloadDialog;
-        // Example: 512 of 2048 bytes gives 25. If bytesTotal is 0, the float result is NaN or
-        // infinity, and the int cast turns that into 0 or Integer.MAX_VALUE.
+        // Example: 512 of 2048 bytes gives 25. An unknown total (0 or less) gives no percentage,
+        // so the dialog is left as it is.
+        if (bytesTotal <= 0) {
+            return;
+        }
         int percentage = (int)(100.0F * (float)bytesRead / (float)bytesTotal);
 
         // Update progress bar implementation

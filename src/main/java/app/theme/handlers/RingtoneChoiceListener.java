@@ -11,6 +11,7 @@ import app.ads.view.AppUtils;
 import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -58,9 +59,10 @@ public class RingtoneChoiceListener implements DialogInterface.OnClickListener {
             AppUtils.setCallerThemeEnabled(Boolean.TRUE);
             AppUtils.setCallerThemePath(activity.videoFile.getAbsolutePath());
             if (!new File(destPath).exists()) {
-                // Extraction runs on a new single-thread executor, off the UI thread. On failure,
-                // the only cleanup is dismissing the applying dialog.
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                // Extraction runs on a new single-thread executor, off the UI thread, shut down once
+                // it has run. On failure, the applying dialog is dismissed and a toast tells it.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -72,9 +74,11 @@ public class RingtoneChoiceListener implements DialogInterface.OnClickListener {
                                 activity.applyingDialog.dismiss();
                             }
                             throwable.printStackTrace();
+                            activity.runOnUiThread(new ThemeNotAppliedToast(activity));
                         }
                     }
                 });
+                executor.shutdown();
             } else {
                 PreviewThemeActivity.setRingtone(activity, destPath);
             }

@@ -64,14 +64,14 @@ public class CallRecordReceiver extends BaseRecordReceiver {
             this.outputFile = File.createTempFile("koler_record_"
                     + new SimpleDateFormat("dd-MM-yyyy hh-mm-ss").format(new Date()), format.extension, file);
             MediaRecorder recorder = new MediaRecorder();
+            // The recorder is stored at once so that releaseRecorder can free it if a setter or
+            // prepare() fails.
+            activeRecorder = recorder;
             recorder.setAudioSource(1);
             recorder.setOutputFormat(format.outputFormat);
             recorder.setAudioEncoder(1);
             recorder.setOutputFile(outputFile.getAbsolutePath());
             recorder.setOnErrorListener(NoOpRecorderErrorListener.instance);
-            // The recorder is stored before prepare() so that releaseRecorder can free it if
-            // prepare fails.
-            activeRecorder = recorder;
             try {
                 recorder.prepare();
                 success = true;
@@ -105,8 +105,8 @@ public class CallRecordReceiver extends BaseRecordReceiver {
                     return;
                 }
 
-                // startRecording has already released the recorder on its own failure paths, and
-                // releaseRecorder does nothing once activeRecorder is null.
+                // startRecording releases the recorder when prepare() fails; after a failing setter
+                // this releases it, and it does nothing once activeRecorder is null.
                 this.releaseRecorder();
                 return;
             }

@@ -84,9 +84,11 @@ public class PreviewThemeActivity extends h_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any activity result, whatever its request code, restarts the grant chain from the
-        // storage check.
-        requestOverlayAndWritePermissions();
+        // The dialer role request's result (code 1001) restarts the grant chain from the storage
+        // check; the settings screens' results carry it on through their launcher callbacks.
+        if (requestCode == 1001) {
+            requestOverlayAndWritePermissions();
+        }
     }
 
     /**

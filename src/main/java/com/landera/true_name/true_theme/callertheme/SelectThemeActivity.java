@@ -54,8 +54,8 @@ public class SelectThemeActivity extends h_2 implements AdActions{
             @Override
             public void a(p.d<com.landera.true_name.true_theme.callertheme.model.Main> call, y<com.landera.true_name.true_theme.callertheme.model.Main> response) {
                 loadingBar.setVisibility(View.GONE);
-                // Only a null body is reported. The spinner is hidden on every response.
-                if (response.b == null) {
+                // A null body or an empty data list is reported. The spinner is hidden on every response.
+                if (response.b == null || response.b.getData().isEmpty()) {
                     Toast.makeText(SelectThemeActivity.this, "No Any Theme Found!", Toast.LENGTH_SHORT).show();
                 } else {
                     // A tap reaches the preview through a ThemeFragment that opens it from this list.

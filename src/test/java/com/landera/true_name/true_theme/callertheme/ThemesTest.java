@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landera.true_name.true_theme.R;
 
+import app.callerid.search.ThemeFragment;
 import app.network.api.ApiClient;
 
 import org.junit.Test;
@@ -123,6 +124,31 @@ public class ThemesTest extends AppTestBase {
         assertEquals(row.toString(), Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
         assertTrue(extracted.length() > 0);
         assertArrayEquals(Files.readAllBytes(extracted.toPath()), Files.readAllBytes(media.file(row).toPath()));
+    }
+
+    @Test
+    public void emptyCatalogueSaysNoThemeFound() throws Exception {
+        prefs().edit().putString("theme", ReplacementServer.HOST + "/none/").commit();
+        ApiClient.instance = null;
+        SelectThemeActivity themes = Robolectric.buildActivity(SelectThemeActivity.class).setup().get();
+        settle();
+        assertEquals("No Any Theme Found!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        themes.getFragmentManager().beginTransaction().add(android.R.id.content, new ThemeFragment()).commitNow();
+        settle();
+        assertEquals("No Any Theme Found!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void themePageLeftBeforeItsReplyStillFillsItsGrid() throws Exception {
+        prefs().edit().putString("theme", ReplacementServer.HOST + "/themes/").commit();
+        ApiClient.instance = null;
+        SelectThemeActivity themes = Robolectric.buildActivity(SelectThemeActivity.class).setup().get();
+        ThemeFragment page = new ThemeFragment();
+        themes.getFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        themes.getFragmentManager().beginTransaction().remove(page).commitNow();
+        settle();
+        assertEquals(2, page.themeList.getChildCount());
     }
 
     @Test
