@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -30,7 +31,9 @@ public class BannerImageDownloader implements Runnable {
             File file = new File(path);
             // decodeStream gives null for undecodable data; the resulting exception is caught and
             // printed.
-            BitmapFactory.decodeStream(url.openStream()).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            try (InputStream in = url.openStream(); FileOutputStream out = new FileOutputStream(file)) {
+                BitmapFactory.decodeStream(in).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,8 +14,8 @@ public class InterstitialAdCallback extends l_2 {
             AdManager.progressDialog.cancel();
         }
 
-        // Both a() and b(...) cancel a showing progress dialog and clear interstitialAd, but only
-        // a() calls proceed().
+        // Both a() and b(...) cancel a showing progress dialog, clear interstitialAd and call
+        // proceed().
         AdManager.loader.proceed();
         AdManager.interstitialAd = null;
 
@@ -28,6 +28,7 @@ public class InterstitialAdCallback extends l_2 {
         if (AdManager.progressDialog.isShowing()) {
             AdManager.progressDialog.cancel();
         }
+        AdManager.loader.proceed();
 
     }
 

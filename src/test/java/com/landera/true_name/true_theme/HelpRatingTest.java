@@ -70,4 +70,18 @@ public class HelpRatingTest extends AppTestBase {
         assertEquals(FirstActivity.class.getName(), StartupTest.next(help).getComponent().getClassName());
         assertTrue(help.isFinishing());
     }
+
+    @Test
+    public void helpBackGoesOnWhenTheInterstitialFailsToShow() throws Exception {
+        prefs().edit().putBoolean("enable_back_interstial", true).commit();
+        b.f.z0.a.fill = b.f.z0.a.showFails = true;
+        try {
+            HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+            settle();
+            help.onBackPressed();
+            assertEquals(FirstActivity.class.getName(), StartupTest.next(help).getComponent().getClassName());
+        } finally {
+            b.f.z0.a.fill = b.f.z0.a.showFails = false;
+        }
+    }
 }

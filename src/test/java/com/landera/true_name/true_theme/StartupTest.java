@@ -21,6 +21,7 @@ import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -93,5 +94,34 @@ public class StartupTest extends AppTestBase {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         retry.findViewById(R.id.btnretry).performClick();
         assertEquals(IntroActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void badOrFailedConfigStillLeavesSplash() throws Exception {
+        String config = System.setProperty("getAds", ReplacementServer.HOST + "/version.json");
+        SplashScreenActivity splash;
+        try {
+            splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            assertEquals(IntroActivity.class.getName(), next(splash).getComponent().getClassName());
+            System.setProperty("getAds", ReplacementServer.HOST + "/missing");
+            splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            settle();
+        } finally {
+            System.setProperty("getAds", config);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnretry).performClick();
+        assertEquals(IntroActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void openAdFallbackShowsOnTheFrontScreenWhenOneBehindIsDestroyed() throws Exception {
+        ActivityController<Activity> behind = Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildActivity(Activity.class).setup();
+        behind.pause().stop().destroy();
+        settle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        ((App) RuntimeEnvironment.getApplication()).helper.fetchAd();
+        settle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 }

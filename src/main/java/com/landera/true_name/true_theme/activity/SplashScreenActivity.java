@@ -101,7 +101,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
     /**
      * Sends two independent requests: the remote config (HIGH priority) and a country lookup (LOW
-     * priority). Only the config response can move the app past the splash.
+     * priority). Only the config request can move the app past the splash.
      */
     public final void fetchRemoteConfig() {
         String url=Constant.getAds();
@@ -117,7 +117,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
                 // Every key below is read with getString/getBoolean, which throw JSONException
                 // when a key is missing or has the wrong type. The catch then skips saving and
-                // navigation, so this screen stays open.
+                // leaves the splash through release().
                 try {
                     JSONObject jsonObject = response;
                     String privacyPolicyUrl = jsonObject.getString("privacy_policy_url");
@@ -226,14 +226,22 @@ public class SplashScreenActivity extends h_2  implements AdActions {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SplashScreenActivity.this.release();
                 }
 
             }
 
-            // Errors are ignored. If the request fails, nothing moves the app past the splash.
+            // A failed request shows the same retry dialog as a missing network.
             @Override
             public void a(b.d.d.a error) {
-
+                final Dialog dialog = new Dialog(SplashScreenActivity.this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.no_internet_dialog);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.setCancelable(false);
+                Button btnRetry = (Button) dialog.findViewById(R.id.btnretry);
+                btnRetry.setOnClickListener(new SplashRetryClickListener(SplashScreenActivity.this, dialog));
+                dialog.show();
             }
         };
 

@@ -10,6 +10,7 @@ public class a {
     l_2 callback;
 
     public static void a(Context context, String adUnitId, b.i.b.b.a.f_2 request, int orientation, a_2 loadCallback) {
+        if (context == null || adUnitId == null) throw new NullPointerException("Context and adUnitId cannot be null.");
         stubs.Async.ui(() -> { if (b.f.z0.a.fill) loadCallback.b(new a()); else loadCallback.a(m_2.noFill()); });
     }
 
