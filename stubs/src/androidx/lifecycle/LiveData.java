@@ -35,6 +35,8 @@ public abstract class LiveData<T> {
 
     public void i(T v) { setValue(v); }
 
+    public boolean hasActiveObservers() { return active > 0; }
+
     protected void onActive() { }
 
     protected void onInactive() { }

@@ -29,11 +29,12 @@ public class ContactLoader implements Runnable{
     @SuppressLint("Range")
     @Override
     public void run() {
+        Cursor cur = null;
         try {
             // Without READ_CONTACTS nothing is queried and no adapter is attached.
             if (g.i.c.a.a(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 ContentResolver cr = context.getContentResolver();
-                Cursor cur = cr.query(
+                cur = cr.query(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                         null, null, null, null
                 );
@@ -48,7 +49,6 @@ public class ContactLoader implements Runnable{
                                         cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replace(" ", "")
                         );
                     }
-                    cur.close();
                     final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.search_layout, fragment.contacts);
                     fragment.H1().runOnUiThread(new Runnable() {
                         @Override
@@ -60,6 +60,8 @@ public class ContactLoader implements Runnable{
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            if (cur != null) cur.close();
         }
     }
 }

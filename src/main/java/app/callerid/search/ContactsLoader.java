@@ -27,10 +27,11 @@ public class ContactsLoader implements Runnable {
     @Override
     @SuppressLint("Range")
     public void run() {
+        Cursor phones = null;
         try {
             // Without READ_CONTACTS nothing is loaded and the box gets no suggestions.
             if (g.i.c.a.a(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-                Cursor phones = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
+                phones = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
                 // With no phone rows no adapter is set.
                 if (phones.getCount() > 0) {
                     while (phones.moveToNext()) {
@@ -41,7 +42,6 @@ public class ContactsLoader implements Runnable {
                         // A null display name is concatenated as the text "null".
                         fragment.contacts.add(name + "  " + phoneNumber);
                     }
-                    phones.close();
                     ArrayAdapter<String> adp = new ArrayAdapter<>(context, R.layout.search_layout, fragment.contacts);
                     // The adapter is attached to the view on the UI thread.
                     fragment.H1().runOnUiThread(new Runnable() {
@@ -54,6 +54,8 @@ public class ContactsLoader implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (phones != null) phones.close();
         }
     }
 }

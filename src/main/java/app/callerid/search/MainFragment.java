@@ -127,7 +127,7 @@ public class MainFragment extends g.p.c.m_2 {
     /**
      * Posts the number to AppConstants.url. On a response it stores the name and number in
      * AppState and opens SearchActivity. Without a network connection only a toast is shown and
-     * nothing is queued.
+     * nothing is queued. An answer that arrives after the fragment has left its activity is dropped.
      */
     public void lookupNumber(final String number) {
         if (AppState.isNetworkAvailable(I1())) {
@@ -140,6 +140,7 @@ public class MainFragment extends g.p.c.m_2 {
                     new b.c.c.p_2.b_2<String>() {
                         @Override
                         public void a(String response) {
+                            if (G() == null) return;
                             try {
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
@@ -174,6 +175,7 @@ public class MainFragment extends g.p.c.m_2 {
                     new b.c.c.p_2.a() {
                         @Override
                         public void a(t error) {
+                            if (G() == null) return;
                             String msg = error.getMessage();
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();

@@ -76,7 +76,8 @@ public class SearchFragment extends m_2 {
 
     /**
      * Callers pass a trimmed entry of at least 9 characters. Without a network only a toast is
-     * shown and no request is queued.
+     * shown and no request is queued. An answer that arrives after the fragment has left its
+     * activity is dropped.
      */
     public void lookupNumber(String number) {
         if (AppState.isNetworkAvailable(I1())) {
@@ -84,6 +85,7 @@ public class SearchFragment extends m_2 {
             h_2 nMobRequest = new h_2(1, AppConstants.LOOKUP_URL, new p_2.b_2() {
                 @Override
                 public void a(Object result) {
+                    if (G() == null) return;
                     String response = (String) result;
                     String name;
                     try {
@@ -129,6 +131,7 @@ public class SearchFragment extends m_2 {
             }, new p_2.a() {
                 @Override
                 public void a(t error) {
+                    if (G() == null) return;
                     error.getMessage();
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();

@@ -56,7 +56,7 @@ public final class CallLogQuery extends ContactsQuery {
         Uri uri = CallLog.Calls.CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
         CONTENT_URI = uri;
-        PERMISSIONS = new String[]{"android.permission.INTERNET"};
+        PERMISSIONS = new String[]{"android.permission.READ_CALL_LOG"};
         Intrinsics.checkNotNullExpressionValue(CallLog.Calls.CONTENT_FILTER_URI, "CONTENT_FILTER_URI");
         PROJECTION = new String[]{"_id", "number", "presentation", "date", "duration", "name", "type"};
     }

@@ -125,12 +125,13 @@ public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuer
 
 		/**
 		 * An empty string clears the filter. The filter is stored on the query instance that
-		 * createQuery returns, then a fresh subscription picks it up.
+		 * createQuery returns, then a fresh subscription picks it up: at once while observed, else
+		 * at the next onActive.
 		 */
 		public final synchronized void setFilter(String filter) {
 				ContentResolver query = createQuery();
 				Objects.requireNonNull(query);
 				query.filter = Intrinsics.areEqual(filter, "") ? null : filter;
-				subscribe();
+				if (hasActiveObservers()) subscribe();
 		}
 }

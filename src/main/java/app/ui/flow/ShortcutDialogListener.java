@@ -13,9 +13,6 @@ import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.activity.MainActivity;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Creates a home-screen shortcut to FirstActivity under the name the user typed. It uses
  * ShortcutManager from API 26 and the launcher install broadcast below that.
@@ -33,8 +30,8 @@ public class ShortcutDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
 
-        // An empty name makes setShortLabel throw. The catch then swallows it, so no toast
-        // appears.
+        // An empty name makes setShortLabel throw. The catch then tells the user nothing was
+        // created.
         String name = nameInput.getText().toString();
 
         try {
@@ -46,8 +43,8 @@ public class ShortcutDialogListener implements DialogInterface.OnClickListener {
             }
 
             if (Build.VERSION.SDK_INT >= 26) {
-                // If the launcher reports no pin support, nothing is created, but the "Created!"
-                // toast still shows.
+                // If the launcher reports no pin support, nothing is created and the user is told
+                // so.
                 if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
 
                     // The current time in milliseconds is the shortcut id, so each tap adds a
@@ -61,10 +58,10 @@ public class ShortcutDialogListener implements DialogInterface.OnClickListener {
                                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT))
                                     .build();
 
-                    List<ShortcutInfo> scuts = new ArrayList<>();
-                    scuts.add(pinShortcutInfo);
-
-                    shortcutManager.addDynamicShortcuts(scuts);
+                    shortcutManager.requestPinShortcut(pinShortcutInfo, null);
+                } else {
+                    Toast.makeText(activity, "Not created!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
             } else {
@@ -90,6 +87,7 @@ public class ShortcutDialogListener implements DialogInterface.OnClickListener {
         } catch (
                 Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(activity, "Not created!", Toast.LENGTH_SHORT).show();
         }
 
     }

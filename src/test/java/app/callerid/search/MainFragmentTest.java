@@ -1,10 +1,19 @@
 package app.callerid.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.activity.MainActivity;
@@ -13,6 +22,8 @@ import com.landera.true_name.true_theme.activity.SearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,11 +31,12 @@ import testsupport.AppTestBase;
 
 public class MainFragmentTest extends AppTestBase {
 
-    private void search(String number) {
+    private ActivityController<MainActivity> search(String number) {
         ShadowSettings.setCanDrawOverlays(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.searchBox)).setText(number);
-        activity.findViewById(R.id.btnSearch).performClick();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TextView) screen.get().findViewById(R.id.searchBox)).setText(number);
+        screen.get().findViewById(R.id.btnSearch).performClick();
+        return screen;
     }
 
     private static Intent nextStarted(Class<?> type) {
@@ -55,5 +67,30 @@ public class MainFragmentTest extends AppTestBase {
     public void shortEntryShowsValidation() throws Exception {
         search("12345678");
         assertEquals("Please Enter Valid Mobile Number!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rotatingDuringLookupNeitherCrashesNorDuplicatesTheSearch() throws Exception {
+        ActivityController<MainActivity> screen = search(KNOWN_NUMBER);
+        screen.recreate();
+        settle();
+        int searches = 0;
+        for (Fragment f : screen.get().getFragmentManager().getFragments()) if (f instanceof MainFragment) searches++;
+        assertEquals(1, searches);
+    }
+
+    @Test
+    public void drawerShortcutIsPinnedAndBackOnlyClosesTheDrawer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.toggleDrawer();
+        activity.findViewById(R.id.menu_contact_shortcut).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("Home");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Home", activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getShortLabel().toString());
+        activity.onBackPressed();
+        assertFalse(activity.drawerLayout.m(GravityCompat.START));
+        assertFalse(activity.isFinishing());
     }
 }

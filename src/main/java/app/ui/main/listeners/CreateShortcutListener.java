@@ -12,8 +12,6 @@ import android.widget.Toast;
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
-import java.util.ArrayList;
-
 /**
  * Create Shortcut for dynamically entered name; builds and installs appropriate shortcut.
  */
@@ -31,7 +29,7 @@ public final class CreateShortcutListener implements DialogInterface.OnClickList
   public final void onClick(DialogInterface dialogInterface, int which) {
     FirstActivity activity = this.activity;
     // Read at click time. On API 26+ an empty name makes setShortLabel throw, and the catch below
-    // ends the click without the toast.
+    // tells the user nothing was created.
     String name = nameEditText.getText().toString();
     try {
       ShortcutManager manager = null;
@@ -40,8 +38,8 @@ public final class CreateShortcutListener implements DialogInterface.OnClickList
       if (sdk >= 25) {
         manager = activity.getSystemService(ShortcutManager.class);
       }
-      // On API 26+, if the manager is null or pinning is unsupported, nothing is created, but the
-      // toast still shows.
+      // On API 26+, if the manager is null or pinning is unsupported, nothing is created and the
+      // user is told so.
       if (sdk >= 26) {
         if (manager != null && manager.isRequestPinShortcutSupported()) {
           // The id is the current time in milliseconds, so each click adds a new shortcut rather
@@ -52,11 +50,11 @@ public final class CreateShortcutListener implements DialogInterface.OnClickList
               .setIntent(new Intent(activity.getApplicationContext(), FirstActivity.class)
                   .setAction("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
                   .putExtra("duplicate", false).addFlags(274726912)).build();
-          ArrayList<ShortcutInfo> shortcuts = new ArrayList<>();
-          shortcuts.add(info);
-          // Added as a dynamic shortcut; the pin-support check above only decides whether this
-          // runs.
-          manager.addDynamicShortcuts(shortcuts);
+          // The launcher asks the user to place it on the home screen.
+          manager.requestPinShortcut(info, null);
+        } else {
+          Toast.makeText(activity, "Not created!", Toast.LENGTH_SHORT).show();
+          return;
         }
       } else {
         // Below API 26 the legacy launcher broadcast is used, with the same launch action,
@@ -78,6 +76,7 @@ public final class CreateShortcutListener implements DialogInterface.OnClickList
       Toast.makeText(activity, "Created!", Toast.LENGTH_SHORT).show();
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(activity, "Not created!", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -64,16 +64,18 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
 
             navigationView = findViewById(R.id.navigationView);
             tabLayout = findViewById(R.id.tabLayout);
-            // Both fragments are added up front. Tabs only toggle frame visibility, so both stay
-            // attached.
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .b(R.id.content_frame_main, new MainFragment())
-                    .e();
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .b(R.id.content_frame_main2, new ContactFragment())
-                    .e();
+            // Both fragments are added up front on the first create; a recreated activity gets them
+            // back restored. Tabs only toggle frame visibility, so both stay attached.
+            if (savedInstanceState == null) {
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .b(R.id.content_frame_main, new MainFragment())
+                        .e();
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .b(R.id.content_frame_main2, new ContactFragment())
+                        .e();
+            }
             // Tab order must match cases 0 and 1 in the selection listener below.
             tabLayout.addTab(tabLayout.newTab().a("RECENT"));
             tabLayout.addTab(tabLayout.newTab().a("CONTACT"));
@@ -237,14 +239,13 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
     @Override
     public void onBackPressed() {
 
-        // finish() below runs in both branches, so back also leaves when it only closed the
-        // drawer.
+        // Back only closes an open drawer; otherwise it leaves.
         if (drawerLayout.m(GravityCompat.START)) {
             toggleDrawer();
         } else {
             finishAffinity();
+            finish();
         }
-        finish();
     }
 
     @Override

@@ -546,12 +546,12 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         if (type == 1) {
             if (Build.VERSION.SDK_INT >= 29) {
                 if (!m_2.e(this)) {
-                    ActivityCompat.requestPermissions(
-                        context, arrayOf(Manifest.permission.READ_CONTACTS), 101
-                    )
-                    // When no rationale would be shown, the app details screen is opened so the
-                    // permission can be granted there. Its return comes back as 101.
-                    if (context.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
+                    // When no rationale would be shown although the user was asked before, the
+                    // app details screen is opened so the permission can be granted there. Its
+                    // return comes back as 101.
+                    val prefs = getSharedPreferences("Minigame", Context.MODE_PRIVATE)
+                    if (context.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS) || !prefs.getBoolean("contacts_permission_asked", false)) {
+                        prefs.edit().putBoolean("contacts_permission_asked", true).apply()
                         ActivityCompat.requestPermissions(
                             context, arrayOf(Manifest.permission.READ_CONTACTS), 101
                         )

@@ -3,6 +3,7 @@ package com.landera.true_name.true_theme.caller.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,13 @@ import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -117,5 +122,27 @@ public class FirstActivityTest extends AppTestBase {
         pad.binding.dialsStar.performClick();
         pad.binding.buttonAddCall.performClick();
         assertEquals(Uri.fromParts("tel", "1234*", null), next(activity, Intent.ACTION_CALL).getData());
+    }
+
+    @Test
+    public void contactsPermissionIsAskedBeforeTheSettingsScreen() throws Exception {
+        FirstActivity activity = start(false, null);
+        activity.findViewById(R.id.grantperam).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        activity.findViewById(R.id.grantperam).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void drawerShortcutIsPinned() throws Exception {
+        FirstActivity activity = start(true, null);
+        activity.openCloseNavigationDrawer(activity.navigationView);
+        activity.findViewById(R.id.menu_contact_shortcut).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("Home");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Home", activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getShortLabel().toString());
     }
 }
