@@ -1,12 +1,19 @@
 package testsupport;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.ShortcutManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.landera.true_name.true_theme.R;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.Async;
 import stubs.server.ReplacementServer;
@@ -39,5 +46,14 @@ public abstract class AppTestBase {
 
     protected static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Minigame", Context.MODE_PRIVATE);
+    }
+
+    /** Names and confirms the open shortcut dialog; returns the label of the first shortcut pinned. */
+    protected static String pinShortcut(Context context, String name) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return context.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getShortLabel().toString();
     }
 }

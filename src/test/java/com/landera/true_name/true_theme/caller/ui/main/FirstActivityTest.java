@@ -14,12 +14,10 @@ import android.app.role.RoleManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -139,10 +137,6 @@ public class FirstActivityTest extends AppTestBase {
         FirstActivity activity = start(true, null);
         activity.openCloseNavigationDrawer(activity.navigationView);
         activity.findViewById(R.id.menu_contact_shortcut).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.et_name)).setText("Home");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Home", activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getShortLabel().toString());
+        assertEquals("Home", pinShortcut(activity, "Home"));
     }
 }
