@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 
 import com.landera.true_name.true_theme.R;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * The emoji rating dialog and the rate state it leaves: 5 stars go to the in-app review or the
@@ -16,7 +17,7 @@ import com.google.android.play.core.review.ReviewInfo;
  */
 public class RateDialog {
     public static int rating;
-    public static b.i.b.d.a.e.f_2 reviewManager;
+    public static ReviewManager reviewManager;
     public static ReviewInfo reviewInfo;
 
     /** Shows the rating dialog over the activity, unless it was put off in this run. */

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 public class RateDialogClickListener implements View.OnClickListener {
     public final Context context;
     public final Dialog dialog;
@@ -25,8 +27,8 @@ public class RateDialogClickListener implements View.OnClickListener {
             Context context = this.context;
             // Prefers in-app review, otherwise opens the store page for this package.
             if (AdUtils.isInAppReviewAvailable(context)) {
-                (RateDialog.reviewManager = b.i.b.c.b.b_2.d(context.getApplicationContext())).b()
-                        .a(new ReviewRequestListener(context));
+                (RateDialog.reviewManager = ReviewManagerFactory.create(context.getApplicationContext())).requestReviewFlow()
+                        .addOnCompleteListener(new ReviewRequestListener(context));
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // For example, package "x.y" gives "...details?id=x.y".

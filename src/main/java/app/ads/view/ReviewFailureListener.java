@@ -2,10 +2,12 @@ package app.ads.view;
 
 import android.content.Context;
 
+import com.google.android.play.core.tasks.OnFailureListener;
+
 /**
  * Hands any review failure back to RateDialog; the exception itself is ignored.
  */
-public class ReviewFailureListener implements b.i.b.d.a.g.b_2 {
+public class ReviewFailureListener implements OnFailureListener {
     public final Context context;
 
     public ReviewFailureListener(Context context) {
@@ -13,7 +15,7 @@ public class ReviewFailureListener implements b.i.b.d.a.g.b_2 {
     }
 
     @Override
-    public void b(Exception e) {
+    public void onFailure(Exception e) {
         RateDialog.onReviewFailed(this.context);
     }
 }

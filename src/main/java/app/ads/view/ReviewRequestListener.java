@@ -5,15 +5,15 @@ import android.content.Context;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import b.i.b.d.a.g.a;
-import b.i.b.d.a.g.e;
-import b.i.b.d.a.g.r;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Both a null ReviewInfo and the else branch end in RateAppHelper.onReviewFlowFailed, so every
  * path ends in either the launched flow or the failure handler.
  */
-public final class ReviewRequestListener implements a {
+public final class ReviewRequestListener implements OnCompleteListener {
 
     public final Context context;
 
@@ -22,25 +22,25 @@ public final class ReviewRequestListener implements a {
     }
 
     @Override
-    public final void a(r task) {
+    public final void onComplete(Task task) {
 
         Context contextNew = this.context;
 
-        if (task.d()) {
+        if (task.isSuccessful()) {
 
             // Kept in RateAppHelper, and the launch below reads it back from there.
-            RateAppHelper.reviewInfo = (ReviewInfo) task.c();
+            RateAppHelper.reviewInfo = (ReviewInfo) task.getResult();
 
             if (RateAppHelper.reviewInfo != null) {
                 // This cast throws ClassCastException unless the Context given to the constructor
                 // is an Activity.
-                r reviewInfo = RateAppHelper.reviewManager.a((Activity) contextNew, RateAppHelper.reviewInfo);
+                Task reviewInfo = RateAppHelper.reviewManager.launchReviewFlow((Activity) contextNew, RateAppHelper.reviewInfo);
 
-                reviewInfo.a(new ReviewSuccessListener(contextNew));
+                reviewInfo.addOnCompleteListener(new ReviewSuccessListener(contextNew));
 
                 ReviewFailureListener reviewFailureListener = new ReviewFailureListener(contextNew);
 
-                reviewInfo.b(e.a, reviewFailureListener);
+                reviewInfo.addOnFailureListener(TaskExecutors.MAIN_THREAD, reviewFailureListener);
 
             } else {
                 RateAppHelper.onReviewFlowFailed(contextNew);

@@ -2,10 +2,13 @@ package app.ads.view;
 
 import android.content.Context;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
 /**
  * Saves rate state 1 when called with the review task, whatever its result.
  */
-public class ReviewSuccessListener implements b.i.b.d.a.g.a<Void> {
+public class ReviewSuccessListener implements OnCompleteListener<Void> {
     public final Context context;
 
     public ReviewSuccessListener(Context context) {
@@ -13,7 +16,7 @@ public class ReviewSuccessListener implements b.i.b.d.a.g.a<Void> {
     }
 
     @Override
-    public void a(b.i.b.d.a.g.r<Void> task) {
+    public void onComplete(Task<Void> task) {
         RateDialog.saveRateState(this.context, 1);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.flow;
 
 import android.widget.RatingBar;
 
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
 
 public class AfterCallRatingListener implements RatingBar.OnRatingBarChangeListener {
@@ -18,8 +19,8 @@ public class AfterCallRatingListener implements RatingBar.OnRatingBarChangeListe
         // Only ratings above 3.5 start the review request, so 4.0 qualifies and 3.5 does not. A
         // fresh review manager replaces any earlier one.
         if (rating > 3.5F) {
-            activity.reviewManager = b.i.b.c.b.b_2.d(activity.getApplicationContext());
-            activity.reviewManager.b().a(new AfterCallReviewListener(activity));
+            activity.reviewManager = ReviewManagerFactory.create(activity.getApplicationContext());
+            activity.reviewManager.requestReviewFlow().addOnCompleteListener(new AfterCallReviewListener(activity));
         }
         // The dialog closes for every rating, including low ones.
         dialog.dismiss();

@@ -2,12 +2,14 @@ package app.ui.flow;
 
 import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Reacts to the review-info request started by AfterCallRatingListener, and opens the store page
  * whenever no ReviewInfo is obtained.
  */
-public final class AfterCallReviewListener implements b.i.b.d.a.g.a {
+public final class AfterCallReviewListener implements OnCompleteListener {
 
     public final AfterCallEndActivity activity;
 
@@ -16,15 +18,15 @@ public final class AfterCallReviewListener implements b.i.b.d.a.g.a {
     }
 
     @Override
-    public final void a(b.i.b.d.a.g.r task) {
+    public final void onComplete(Task task) {
         AfterCallEndActivity target = this.activity;
-        if (task.d()) {
-            target.reviewInfo = (ReviewInfo) task.c();
+        if (task.isSuccessful()) {
+            target.reviewInfo = (ReviewInfo) task.getResult();
             // A successful check can still give a null ReviewInfo, so that case also falls back to
             // the store page.
             if (target.reviewInfo != null)
 
-                target.reviewManager.a(target, target.reviewInfo).a(new ThanksReviewListener(target));
+                target.reviewManager.launchReviewFlow(target, target.reviewInfo).addOnCompleteListener(new ThanksReviewListener(target));
             else {
                 target.openAppStorePage();
             }

@@ -5,6 +5,7 @@ import android.widget.RatingBar;
 
 import app.ads.view.RateAppHelper;
 
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.landera.true_name.true_theme.activity.SearchActivity;
 
 public class SearchRatingListener implements RatingBar.OnRatingBarChangeListener {
@@ -22,8 +23,8 @@ public class SearchRatingListener implements RatingBar.OnRatingBarChangeListener
         // Above 3.5 the review flow starts, and the layout stays until SearchReviewDoneListener
         // hides it. Lower ratings hide the layout at once.
         if (rating > 3.5F) {
-            activity.reviewManager = b.i.b.c.b.b_2.d(activity.getApplicationContext());
-            activity.reviewManager.b().a(new SearchReviewListener(activity));
+            activity.reviewManager = ReviewManagerFactory.create(activity.getApplicationContext());
+            activity.reviewManager.requestReviewFlow().addOnCompleteListener(new SearchReviewListener(activity));
         } else {
             activity.ratingLayout.setVisibility(View.GONE);
         }

@@ -4,9 +4,11 @@ import android.view.View;
 
 import app.ads.view.AppUtils;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.landera.true_name.true_theme.activity.SearchActivity;
 
-public class SearchReviewDoneListener implements b.i.b.d.a.g.a<Void> {
+public class SearchReviewDoneListener implements OnCompleteListener<Void> {
     public final SearchActivity activity;
 
     public SearchReviewDoneListener(SearchActivity activity) {
@@ -14,7 +16,7 @@ public class SearchReviewDoneListener implements b.i.b.d.a.g.a<Void> {
     }
 
     @Override
-    public void a(b.i.b.d.a.g.r<Void> task) {
+    public void onComplete(Task<Void> task) {
         AppUtils.setRated(this.activity, true);
         this.activity.ratingLayout.setVisibility(View.GONE);
     }

@@ -2,12 +2,14 @@ package app.ui.flow;
 
 import com.landera.true_name.true_theme.activity.SearchActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Search-screen counterpart of AfterCallReviewListener. It falls back to rateApp() whenever the
  * task check fails or no ReviewInfo comes back.
  */
-public final class SearchReviewListener implements b.i.b.d.a.g.a {
+public final class SearchReviewListener implements OnCompleteListener {
     public final SearchActivity activity;
 
     public SearchReviewListener(SearchActivity activity) {
@@ -15,14 +17,14 @@ public final class SearchReviewListener implements b.i.b.d.a.g.a {
     }
 
     @Override
-    public final void a(b.i.b.d.a.g.r task) {
+    public final void onComplete(Task task) {
         SearchActivity target = this.activity;
 
-        if (task.d()) {
-            target.reviewInfo = (ReviewInfo) task.c();
+        if (task.isSuccessful()) {
+            target.reviewInfo = (ReviewInfo) task.getResult();
             if (target.reviewInfo != null) {
-                target.reviewManager.a(target, target.reviewInfo)
-                        .a(new SearchReviewDoneListener(target));
+                target.reviewManager.launchReviewFlow(target, target.reviewInfo)
+                        .addOnCompleteListener(new SearchReviewDoneListener(target));
             } else {
                 target.rateApp();
             }

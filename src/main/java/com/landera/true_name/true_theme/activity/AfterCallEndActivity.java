@@ -30,7 +30,7 @@ import app.ads.view.AppUtils;
 import app.ads.view.RateAppHelper;
 import b.c.c.o_2;
 import b.i.b.c.o.b_2;
-import b.i.b.d.a.e.f_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -60,7 +60,7 @@ public class AfterCallEndActivity extends h_2 {
     public View searchDivider;
     public String countryCode;
     public ReviewInfo reviewInfo;
-    public f_2 reviewManager;
+    public ReviewManager reviewManager;
     public LinearLayout templateLayout;
 
     /**

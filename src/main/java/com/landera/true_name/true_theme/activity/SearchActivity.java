@@ -20,7 +20,7 @@ import app.ui.flow.SearchRatingListener;
 import app.ui.dialog.AppState;
 
 import b.e.a.b_2;
-import b.i.b.d.a.e.f_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -39,7 +39,7 @@ public class SearchActivity extends h_2 implements AdActions {
     public ImageView userImage, backButton;
     public LinearLayout adContainer;
     public ImageView tabImage;
-    public f_2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public TextView playText;
     public LinearLayout addressLayout, ratingLayout;

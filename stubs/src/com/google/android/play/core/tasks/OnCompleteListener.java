@@ -1,0 +1,4 @@
+// Stand-in for com.google.android.play.core.tasks.OnCompleteListener.
+package com.google.android.play.core.tasks;
+
+public interface OnCompleteListener<ResultT> { void onComplete(Task<ResultT> task); }

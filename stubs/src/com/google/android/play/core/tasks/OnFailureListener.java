@@ -1,0 +1,4 @@
+// Stand-in for com.google.android.play.core.tasks.OnFailureListener.
+package com.google.android.play.core.tasks;
+
+public interface OnFailureListener { void onFailure(Exception e); }
