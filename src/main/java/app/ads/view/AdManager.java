@@ -13,9 +13,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.landera.true_name.true_theme.R;
 
-import b.i.b.b.a.c0.b_2;
-import b.i.b.b.a.t.a;
-import b.i.b.b.a.t.c;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import java.io.File;
 
@@ -39,7 +41,7 @@ public class AdManager {
     public static LottieAnimationView loaderView;
     public static Dialog loaderDialog;
     public static Dialog progressDialog;
-    public static c interstitialAd;
+    public static AdManagerInterstitialAd interstitialAd;
     /** The screen whose flow goes on once the ad (or the dialog in front of it) is done. */
     public static AdActions adActions = NONE;
     public static final Loader loader = new Loader();
@@ -60,7 +62,7 @@ public class AdManager {
     }
 
     /** Keeps a loaded interstitial; with showOn set, shows it at once or goes on when none loads. */
-    public static class AdLoadCallback extends b.i.b.b.a.t.d {
+    public static class AdLoadCallback extends AdManagerInterstitialAdLoadCallback {
         final Activity showOn;
 
         public AdLoadCallback() {
@@ -72,14 +74,14 @@ public class AdManager {
         }
 
         @Override
-        public void b(c ad) {
+        public void onAdLoaded(AdManagerInterstitialAd ad) {
             interstitialAd = ad;
-            ad.a(new InterstitialAdCallback(this));
+            ad.setFullScreenContentCallback(new InterstitialAdCallback(this));
             if (showOn != null) showInterstitial(showOn, true);
         }
 
         @Override
-        public void a(b.i.b.b.a.m_2 error) {
+        public void onAdFailedToLoad(LoadAdError error) {
             interstitialAd = null;
             if (showOn != null) showBanner(showOn);
         }
@@ -91,7 +93,7 @@ public class AdManager {
     }
 
     static void load(Activity activity, String adUnitId, Activity showOn) {
-        c.d(activity, adUnitId, new a(new a.a_2()), new AdLoadCallback(showOn));
+        AdManagerInterstitialAd.load(activity, adUnitId, new AdManagerAdRequest.Builder().build(), new AdLoadCallback(showOn));
     }
 
     public static void loadInterstitial(Activity activity, String adUnitId, String bannerUrl, boolean enabled) {
@@ -113,7 +115,7 @@ public class AdManager {
         host(activity);
         if (enabled && interstitialAd != null) {
             progressDialog = loaderDialog != null ? loaderDialog : new Dialog(activity);
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
         } else if (enabled) {
             showBanner(activity);
         } else {
@@ -164,7 +166,7 @@ public class AdManager {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    public static void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setNativeAd(nativeAd);
     }
 }

@@ -2,9 +2,12 @@ package app.ads.view;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.landera.true_name.true_theme.ads.AppOpenManger;
 
-public class AppOpenAdCallback extends b.i.b.b.a.l_2 {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManger manager;
 
     public AppOpenAdCallback(AppOpenManger appOpenManger) {
@@ -12,7 +15,7 @@ public class AppOpenAdCallback extends b.i.b.b.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("AppOpenManager", "onAdDismissedFullScreenContent:......................................... ");
         // Clears the ad and the static showing flag before fetching, so the next request starts
         // clear.
@@ -22,11 +25,11 @@ public class AppOpenAdCallback extends b.i.b.b.a.l_2 {
     }
 
     @Override
-    public void b(b.i.b.b.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Static flag, shared by all managers.
         AppOpenManger.isShowingAd = true;
     }

@@ -1,28 +1,28 @@
 package app.ads.view;
 
-import b.i.b.b.a.a;
-import b.i.b.b.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterstitialAdCallback extends l_2 {
+public class InterstitialAdCallback extends FullScreenContentCallback {
 
     public InterstitialAdCallback(AdManager.AdLoadCallback loadCallback) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (AdManager.progressDialog.isShowing()) {
             AdManager.progressDialog.cancel();
         }
 
-        // Both a() and b(...) cancel a showing progress dialog, clear interstitialAd and call
-        // proceed().
+        // Both onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent(...) cancel a
+        // showing progress dialog, clear interstitialAd and call proceed().
         AdManager.loader.proceed();
         AdManager.interstitialAd = null;
 
     }
 
     @Override
-    public void b(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager.interstitialAd = null;
 
         if (AdManager.progressDialog.isShowing()) {
@@ -33,6 +33,6 @@ public class InterstitialAdCallback extends l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,7 +2,10 @@ package app.ads.view;
 
 import android.util.Log;
 
-public class InterstitialAdCallback2 extends b.i.b.b.a.l_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAdCallback2 extends FullScreenContentCallback {
 
     /**
      * The callback argument is not stored.
@@ -11,7 +14,7 @@ public class InterstitialAdCallback2 extends b.i.b.b.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cancels the dialog only if it is still visible. Then it refreshes and drops the used ad.
         if (InterstitialAds.loadingDialog.isShowing()) {
             InterstitialAds.loadingDialog.cancel();
@@ -21,7 +24,7 @@ public class InterstitialAdCallback2 extends b.i.b.b.a.l_2 {
     }
 
     @Override
-    public void b(b.i.b.b.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
         // On failure the ad is dropped without calling refresh.
         InterstitialAds.interstitialAd = null;
@@ -31,7 +34,7 @@ public class InterstitialAdCallback2 extends b.i.b.b.a.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import com.landera.true_name.true_theme.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import b.i.b.b.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdLoadedListener implements b_2.c {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final LinearLayout container;
     public final Boolean showNativeAd;
     public final Context context;
@@ -22,7 +22,7 @@ public class NativeAdLoadedListener implements b_2.c {
     }
 
     @Override
-    public void a(b_2 nativeBannerAd) {
+    public void onNativeAdLoaded(NativeAd nativeBannerAd) {
         LinearLayout frameLayout = container;
         Log.d("ADS_LOGS", "------------native ad loaded called---------------");
         showNativeAd.booleanValue();

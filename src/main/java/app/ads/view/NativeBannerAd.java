@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.landera.true_name.true_theme.R;
 
 import org.json.JSONArray;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  * Listener for a native banner that swaps in a custom ad from the stored JSON config when loading
  * fails.
  */
-public class NativeBannerAd extends b.i.b.b.a.c {
+public class NativeBannerAd extends AdListener {
     public final String adUnitId;
     public final Context context;
     public final Boolean enabled;
@@ -32,7 +34,7 @@ public class NativeBannerAd extends b.i.b.b.a.c {
     }
 
     @Override
-    public void c(b.i.b.b.a.m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Shows the custom ad from the stored JSON config in place of the failed one
         try {
             // Throws when the flag is null, so nothing is displayed then
@@ -66,7 +68,7 @@ public class NativeBannerAd extends b.i.b.b.a.c {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.d("ADS_LOGS", "------------Ad is loaded, ready to display--------------");
     }
 }

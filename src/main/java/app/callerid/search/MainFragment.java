@@ -43,6 +43,11 @@ import b.b.a.s;
 import b.c.c.t;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.activity.SearchActivity;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -68,7 +73,7 @@ public class MainFragment extends g.p.c.m_2 {
     public TextView playButton;
     public CountryCodePicker countryCodePicker;
     public ProgressDialog progressDialog;
-    public b.i.b.b.a.t.c interstitialAd;
+    public AdManagerInterstitialAd interstitialAd;
     public ProgressView progressView;
 
     public static final int defaultIndex = 0;
@@ -259,15 +264,15 @@ public class MainFragment extends g.p.c.m_2 {
         final Context context = G();
         // A missing ID yields "", and the load is still attempted with it.
         final String interstitialId = G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id2", "");
-        final b.i.b.b.a.t.d interstitialAdLoadCallback = new b.i.b.b.a.t.d() {
+        final AdManagerInterstitialAdLoadCallback interstitialAdLoadCallback = new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void b(b.i.b.b.a.t.c ad) {
+            public void onAdLoaded(AdManagerInterstitialAd ad) {
                 Log.e("LLL_ad_laod-->", "true");
                 interstitialAd = ad;
             }
 
             @Override
-            public void a(b.i.b.b.a.m_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.e("LLL_ad_not_laod-->", "false");
                 interstitialAd = null;
             }
@@ -289,8 +294,8 @@ public class MainFragment extends g.p.c.m_2 {
         if (AdManager.loaderDialog.isShowing()) {
             AdManager.loaderDialog.dismiss();
         }
-        b.i.b.b.a.t.c.d(AdManager.context, interstitialId,
-                new b.i.b.b.a.t.a(new b.i.b.b.a.t.a.a_2()), interstitialAdLoadCallback);
+        AdManagerInterstitialAd.load(AdManager.context, interstitialId,
+                new AdManagerAdRequest.Builder().build(), interstitialAdLoadCallback);
         // When T is null, the method stops here, but the ad load above is already under way.
         if (T == null) return ;
         // set admob
@@ -431,10 +436,10 @@ public class MainFragment extends g.p.c.m_2 {
                 // When interstitialAd is set, FirstActivity is opened only from the callback
                 // registered on it. When it is null, FirstActivity opens at once.
                 if (interstitialAd != null) {
-                    interstitialAd.c(x());
-                    interstitialAd.a(new b.i.b.b.a.l_2() {
+                    interstitialAd.show(x());
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             U1(new Intent(I1(), FirstActivity.class));
                         }
                     });
@@ -447,10 +452,10 @@ public class MainFragment extends g.p.c.m_2 {
                 // Same rule as the call card: with an ad present, SelectThemeActivity opens only
                 // from the registered callback.
                 if (interstitialAd != null) {
-                    interstitialAd.c(x());
-                    interstitialAd.a(new b.i.b.b.a.l_2() {
+                    interstitialAd.show(x());
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                              U1(new Intent(I1(), SelectThemeActivity.class));
                         }
                     });

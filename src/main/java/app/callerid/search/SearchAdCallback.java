@@ -3,13 +3,16 @@ package app.callerid.search;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.landera.true_name.true_theme.activity.SearchActivity;
 
 /**
  * Fullscreen callbacks for the search interstitial. Only dismissal opens SearchActivity; a show
  * failure just clears the stored ad.
  */
-public class SearchAdCallback extends b.i.b.b.a.l_2 {
+public class SearchAdCallback extends FullScreenContentCallback {
 
     public final SearchAdLoadCallback loadCallback;
 
@@ -18,7 +21,7 @@ public class SearchAdCallback extends b.i.b.b.a.l_2 {
     }
 
     @Override
-    public void b(b.i.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
         // set the ad object to null
@@ -26,13 +29,13 @@ public class SearchAdCallback extends b.i.b.b.a.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         loadCallback.fragment.U1(new Intent(loadCallback.fragment.I1(), SearchActivity.class));
         // Cleared after launching, so the next lookup opens SearchActivity directly unless another

@@ -37,6 +37,8 @@ import b.c.c.p_2;
 import b.c.c.t;
 import b.c.c.v.h_2;
 
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.activity.SearchActivity;
 import com.hbb20.CountryCodePicker;
@@ -188,7 +190,7 @@ public class SearchFragment extends m_2 {
      * after a show failure or a dismissal, so later lookups go straight to SearchActivity until f1
      * loads another ad.
      */
-    public static b.i.b.b.a.t.c interstitialAd;
+    public static AdManagerInterstitialAd interstitialAd;
 
     @Override
     public void f1(Bundle savedInstanceState) {
@@ -196,12 +198,12 @@ public class SearchFragment extends m_2 {
         requestQueue = g.w.m_2.G(I1());
         // load ads
         if (AppUtils.canLoadAds(G())) {
-            b.i.b.b.a.t.a.a_2 adRequestBuilder = new b.i.b.b.a.t.a.a_2();
-            b.i.b.b.a.t.a adRequest = new b.i.b.b.a.t.a(adRequestBuilder);
+            AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
+            AdManagerAdRequest adRequest = adRequestBuilder.build();
             // The ad unit id comes from the "Minigame" preferences under "admob_interstitial_id3".
             String adUnitId =  G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id3","");
 
-            b.i.b.b.a.t.c.d(x(), adUnitId, adRequest,
+            AdManagerInterstitialAd.load(x(), adUnitId, adRequest,
                     new SearchAdLoadCallback(this));
         }
 

@@ -16,6 +16,8 @@ import app.ads.view.AppUtils;
 import app.network.api.ApiClient;
 import app.theme.handlers.adapter.ThemeAdapter;
 
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
 import com.landera.true_name.true_theme.callertheme.model.Main;
 
@@ -41,11 +43,11 @@ public class ThemeFragment extends m_2 {
 
         // load ads
         if (AppUtils.canLoadAds(G())) {
-            b.i.b.b.a.t.a.a_2 adRequestBuilder = new b.i.b.b.a.t.a.a_2();
-            b.i.b.b.a.t.a adRequest = new b.i.b.b.a.t.a(adRequestBuilder);
+            AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
+            AdManagerAdRequest adRequest = adRequestBuilder.build();
             // Uses "admob_interstitial_id2" from the same "Minigame" preferences as the search ad.
             String adUnitId =  G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id2","");
-            b.i.b.b.a.t.c.d(x(), adUnitId, adRequest, new ThemeAdLoadCallback(this));
+            AdManagerInterstitialAd.load(x(), adUnitId, adRequest, new ThemeAdLoadCallback(this));
         }
 
     }
@@ -126,5 +128,5 @@ public class ThemeFragment extends m_2 {
      * Static and shared; set by ThemeAdLoadCallback and cleared after a show failure or a
      * dismissal.
      */
-    public static b.i.b.b.a.t.c interstitialAd;
+    public static AdManagerInterstitialAd interstitialAd;
 }

@@ -1,11 +1,14 @@
 package app.ui.flow;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.landera.true_name.true_theme.activity.SplashScreenActivity;
 
 /**
- * Only a() is forwarded to the outer splash activity. The b() and c() callbacks are left empty.
+ * Only onAdDismissedFullScreenContent() is forwarded to the outer splash activity. The
+ * onAdFailedToShowFullScreenContent() and onAdShowedFullScreenContent() callbacks are left empty.
  */
-public class SplashAdListener extends b.i.b.b.a.l_2 {
+public class SplashAdListener extends FullScreenContentCallback {
 
     public final SplashScreenActivity.AdLoadHandler parent;
 
@@ -15,15 +18,15 @@ public class SplashAdListener extends b.i.b.b.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.parent.outer.p();
     }
 
     @Override
-    public void b(b.i.b.b.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -15,8 +15,9 @@ import com.landera.true_name.true_theme.ads.AppOpenManger;
 import b.d.b.d;
 import b.d.b.g_2;
 import b.d.d.a;
-import b.i.b.b.a.y.b_2;
-import b.i.b.b.a.y.c;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import g.b.c.j_2;
 import g.s.k_2;
@@ -71,13 +72,13 @@ public class App extends Application implements k_2, AdActions {
             this.appContext = this;
             m_2.w(this);
             this.fetchRemoteConfig();
-            c vili = new c() {
+            OnInitializationCompleteListener vili = new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 reviewInfo) {
+                public void onInitializationComplete(InitializationStatus reviewInfo) {
 
                 }
             };
-            b.f.z0.a.b(App.this, vili);
+            MobileAds.initialize(App.this, vili);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -180,13 +181,13 @@ public class App extends Application implements k_2, AdActions {
                     AppUtils.editor.putBoolean("inapp_reivew", reviewCheck).apply();
                     AppUtils.applyStartupValue(appContext, AppUtils.getStartupValue(appContext));
                     AsyncTask.execute(new BannerImageDownloader(AppUtils.getBannerUrl(appContext), appContext));
-                    c vili = new c() {
+                    OnInitializationCompleteListener vili = new OnInitializationCompleteListener() {
                         @Override
-                        public void a(b_2 reviewInfo) {
+                        public void onInitializationComplete(InitializationStatus reviewInfo) {
 
                         }
                     };
-                    b.f.z0.a.b(App.this, vili);
+                    MobileAds.initialize(App.this, vili);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RatingBar;
 
+import com.google.android.gms.ads.MobileAds;
 import com.landera.true_name.true_theme.activity.HelpActivity;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
@@ -74,14 +75,14 @@ public class HelpRatingTest extends AppTestBase {
     @Test
     public void helpBackGoesOnWhenTheInterstitialFailsToShow() throws Exception {
         prefs().edit().putBoolean("enable_back_interstial", true).commit();
-        b.f.z0.a.fill = b.f.z0.a.showFails = true;
+        MobileAds.fill = MobileAds.showFails = true;
         try {
             HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
             settle();
             help.onBackPressed();
             assertEquals(FirstActivity.class.getName(), StartupTest.next(help).getComponent().getClassName());
         } finally {
-            b.f.z0.a.fill = b.f.z0.a.showFails = false;
+            MobileAds.fill = MobileAds.showFails = false;
         }
     }
 }

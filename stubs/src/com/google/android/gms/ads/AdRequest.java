@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdRequest (real name; shrunk twin b.i.b.b.a.f_2).
+// Stand-in for com.google.android.gms.ads.AdRequest and its Builder.
 package com.google.android.gms.ads;
 
 public class AdRequest {

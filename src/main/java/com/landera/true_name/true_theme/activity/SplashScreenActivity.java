@@ -21,8 +21,12 @@ import app.ui.dialog.AppState;
 
 import b.d.b.g_2;
 import b.d.g.b_2;
-import b.i.b.b.a.f_2;
-import b.i.b.b.a.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.R;
@@ -39,10 +43,10 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
 
 
-    public b.i.b.b.a.u.a.a_2 appOpenAdCallback;
+    public AppOpenAd.AppOpenAdLoadCallback appOpenAdCallback;
 
     /** The app-open load callback; its show listener goes on through outer.p(). */
-    public class AdLoadHandler extends b.i.b.b.a.u.a.a_2 {
+    public class AdLoadHandler extends AppOpenAd.AppOpenAdLoadCallback {
         public final SplashScreenActivity outer = SplashScreenActivity.this;
     }
 
@@ -59,22 +63,19 @@ public class SplashScreenActivity extends h_2  implements AdActions {
         appOpenAdCallback =
                 new AdLoadHandler() {
                     @Override
-                    public void b(Object Appopen) {
-                        // The loaded object is cast to the app-open ad type. The listener is
-                        // attached before it is shown on this activity, so its callbacks are not
-                        // missed.
-                        b.i.b.b.a.u.a appOpenAd = (b.i.b.b.a.u.a) Appopen;
-
+                    public void onAdLoaded(AppOpenAd appOpenAd) {
+                        // The listener is attached before the ad is shown on this activity, so its
+                        // callbacks are not missed.
                         Log.d("Appopenads12", "load ");
-                        appOpenAd.b(new SplashAdListener(this));
-                        appOpenAd.c(SplashScreenActivity.this);
+                        appOpenAd.setFullScreenContentCallback(new SplashAdListener(this));
+                        appOpenAd.show(SplashScreenActivity.this);
 
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error.
-                        Log.d("Appopenads12", "failed " + loadAdError.c());
+                        Log.d("Appopenads12", "failed " + loadAdError.getMessage());
 
                         // After an app-open load failure, the retry runs 7000 ms (7 s) later with
                         // the stored ad style and timeout. The failure is logged once before and
@@ -87,15 +88,15 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
                             }
                         }, 7000);
-                        Log.d("Appopenads12", "failed " + loadAdError.c());
+                        Log.d("Appopenads12", "failed " + loadAdError.getMessage());
                     }
                 };
 
         // Uses the second stored app-open id. It is empty until the config has been saved.
         String appOpenId = getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_open_id2", "");
-        f_2 request = new f_2(new f_2.a());
+        AdRequest request = new AdRequest.Builder().build();
         // 1: portrait orientation
-        b.i.b.b.a.u.a.a(
+        AppOpenAd.load(
                 this, appOpenId, request, 1, appOpenAdCallback);
     }
 
@@ -287,9 +288,9 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
         Calendar.getInstance().getTimeInMillis();
         Calendar.getInstance().getTimeInMillis();
-        b.f.z0.a.b(this, new b.i.b.b.a.y.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.i.b.b.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         g.w.m_2.w(this.getApplicationContext());

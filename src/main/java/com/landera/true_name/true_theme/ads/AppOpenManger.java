@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b.e.a.b_2;
 import b.e.a.h_2;
-import b.i.b.b.a.f_2;
-import b.i.b.b.a.m_2;
-import b.i.b.b.a.u.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.landera.true_name.true_theme.App;
 import com.landera.true_name.true_theme.R;
@@ -47,8 +47,8 @@ import java.util.Objects;
  * open ad, unless the current screen is excluded; otherwise it requests a new ad.
  */
 public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_2 {
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public long loadTime = 0;
     /**
@@ -65,16 +65,16 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
         }
 
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     /**
                      * Called when an app open ad has loaded.
                      *
                      * @param ad the loaded app open ad.
                      */
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         Log.d("TAG", "onAdLoaded: null");
-                        appOpenAd = (a) ad;
+                        appOpenAd = ad;
                         Log.d(
                                 "AppOpenManager", "open ad loaded");
                         // Load time in epoch milliseconds. isAdAvailable measures the ad's age
@@ -88,7 +88,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                      * @param loadAdError the error.
                      */
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // When loading fails, a full-screen banner dialog is shown instead. It is
                         // built before appOpenAd is cleared.
                         loadOpenBanner();
@@ -139,8 +139,8 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                         dialogInter.show();
                     }
                 };
-        f_2 request = new f_2(new f_2.a());
-        a.a(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 App.appContext, AppUtils.preferences.getString("admob_open_id1", ""), request, 1, loadCallback);
     }
 
@@ -163,9 +163,9 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                 // On these screens an available ad is kept for later. It is neither shown nor
                 // replaced.
                 if(!(currentActivity instanceof AfterCallEndActivity) && !(currentActivity instanceof SplashScreenActivity) && !(currentActivity instanceof FirstActivity) && !(currentActivity instanceof SearchActivity) && !(currentActivity instanceof CallActivity) && !(currentActivity instanceof IntroActivity)) {
-                    appOpenAd.b(
+                    appOpenAd.setFullScreenContentCallback(
                             new AppOpenAdCallback(this));
-                    appOpenAd.c(currentActivity);
+                    appOpenAd.show(currentActivity);
                 }
             } else {
                 Log.d(

@@ -8,5 +8,5 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setNativeAd(b.i.b.b.a.c0.b_2 ad) { }
+    public void setNativeAd(NativeAd ad) { }
 }

@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.ads.LoadAdError; the stand-in's only load error is "no fill" (code 3).
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) { super(code, message); }
+
+    public static LoadAdError noFill() { return new LoadAdError(3, "No fill."); }
+}

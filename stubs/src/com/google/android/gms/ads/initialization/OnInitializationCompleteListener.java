@@ -1,0 +1,4 @@
+// Stand-in for com.google.android.gms.ads.initialization.OnInitializationCompleteListener.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener { void onInitializationComplete(InitializationStatus status); }
