@@ -97,7 +97,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
         AdRequest request = new AdRequest.Builder().build();
         // 1: portrait orientation
         AppOpenAd.load(
-                this, appOpenId, request, 1, appOpenAdCallback);
+                this, appOpenId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdCallback);
     }
 
     /**

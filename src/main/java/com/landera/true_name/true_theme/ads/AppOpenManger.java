@@ -141,7 +141,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                 };
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(
-                App.appContext, AppUtils.preferences.getString("admob_open_id1", ""), request, 1, loadCallback);
+                App.appContext, AppUtils.preferences.getString("admob_open_id1", ""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public boolean isAdAvailable() {
