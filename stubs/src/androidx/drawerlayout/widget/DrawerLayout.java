@@ -58,7 +58,4 @@ public class DrawerLayout extends FrameLayout {
     public boolean isDrawerOpen(int gravity) { View d = drawer(gravity); return d != null && d.getVisibility() == VISIBLE; }
     public void openDrawer(int gravity) { View d = drawer(gravity); if (d != null) { d.setVisibility(VISIBLE); d.bringToFront(); } }
     public void closeDrawer(int gravity) { View d = drawer(gravity); if (d != null) d.setVisibility(GONE); }
-    public boolean m(int gravity) { return isDrawerOpen(gravity); }
-    public void q(int gravity) { openDrawer(gravity); }
-    public void b(int gravity) { closeDrawer(gravity); }
 }

@@ -28,7 +28,7 @@ public class ViewPager extends FrameLayout {
         page = a != null && a.getCount() > 0 ? a.instantiateItem(this, 0) : null;
     }
 
-    public void b(OnPageChangeListener l) { listeners.add(l); }
+    public void addOnPageChangeListener(OnPageChangeListener l) { listeners.add(l); }
     public int getCurrentItem() { return current; }
 
     public void setCurrentItem(int item) {

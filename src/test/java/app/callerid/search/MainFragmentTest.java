@@ -80,7 +80,7 @@ public class MainFragmentTest extends AppTestBase {
         activity.findViewById(R.id.menu_contact_shortcut).performClick();
         assertEquals("Home", pinShortcut(activity, "Home"));
         activity.onBackPressed();
-        assertFalse(activity.drawerLayout.m(GravityCompat.START));
+        assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
     }
 }

@@ -53,7 +53,7 @@ public class MotionLayout extends ConstraintLayout {
     }
 
     public int getCurrentState() { return currentState; }
-    public void I(int beginId, int endId) { endState = endId; }
-    public void K() { if (endState != -1) apply(endState); }
-    public void O(int id) { apply(id); }
+    public void setTransition(int beginId, int endId) { endState = endId; }
+    public void transitionToEnd() { if (endState != -1) apply(endState); }
+    public void transitionToState(int id) { apply(id); }
 }

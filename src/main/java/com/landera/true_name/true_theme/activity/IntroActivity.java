@@ -153,7 +153,7 @@ public class IntroActivity extends AppCompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
         pagerAdapter = new IntroPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -174,10 +174,10 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
     }
 
     public final void toggleDrawer() {
-        if (!drawerLayout.m(GravityCompat.START)) {
-            drawerLayout.q(GravityCompat.START);
+        if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.openDrawer(GravityCompat.START);
         } else {
-            drawerLayout.b(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
     public void onBackPressed() {
 
         // Back only closes an open drawer; otherwise it leaves.
-        if (drawerLayout.m(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             toggleDrawer();
         } else {
             finishAffinity();

@@ -197,21 +197,21 @@ public final class CallActivity extends BaseActivity implements CallView {
         this.showActiveCall();
         // The outer layout moves to the active state first, then the actions switch to their
         // single-call set.
-        this.getBinding().callActions.O(R.id.constraint_set_single_call);
+        this.getBinding().callActions.transitionToState(R.id.constraint_set_single_call);
     }
 
     @Override
     public void showMultiCall() {
         this.showActiveCall();
-        this.getBinding().callActions.O(R.id.constraint_set_multi_call);
+        this.getBinding().callActions.transitionToState(R.id.constraint_set_multi_call);
     }
 
     public final void transitionToState(int s) {
         // Skipped when the layout is already in the target state, so the transition does not
         // restart.
         if (this.getBinding().root.getCurrentState() != s) {
-            this.getBinding().root.I(this.getBinding().root.getCurrentState(), s);
-            this.getBinding().root.K();
+            this.getBinding().root.setTransition(this.getBinding().root.getCurrentState(), s);
+            this.getBinding().root.transitionToEnd();
         }
 
     }
