@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * On app bar offset changes, slides the native layout out and back in a second later.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   public final FirstActivity activity;
 
   public AppBarOffsetListener(FirstActivity activity) {
@@ -18,7 +18,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
   }
 
   @Override
-  public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+  public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     FirstActivity activity = this.activity;
     // Cancels a slide still running so each offset change starts a fresh slide-out.
     activity.nativeLayout.clearAnimation();

@@ -16,7 +16,7 @@ import g.w.m_2;
  * Switches the home pages and title: recents and contacts in the dialer pager, search and themes
  * in the home pager; the dialpad and rate items open their dialogs.
  */
-public final class BottomNavListener implements BottomNavigationView.b_2 {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
   public final FirstActivity activity;
 

@@ -8,20 +8,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppBarLayout extends LinearLayout {
-    public interface f_2 { void a(AppBarLayout appBarLayout, int verticalOffset); }
+    public interface OnOffsetChangedListener { void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset); }
 
-    final List<f_2> listeners = new ArrayList<>();
+    final List<OnOffsetChangedListener> listeners = new ArrayList<>();
     boolean laidOut;
 
     public AppBarLayout(Context c, AttributeSet a) { super(c, a); setOrientation(VERTICAL); }
 
-    public void addOnOffsetChangedListener(f_2 l) { listeners.add(l); }
+    public void addOnOffsetChangedListener(OnOffsetChangedListener l) { listeners.add(l); }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (laidOut) return;
         laidOut = true;
-        for (f_2 x : new ArrayList<>(listeners)) x.a(this, 0);
+        for (OnOffsetChangedListener x : new ArrayList<>(listeners)) x.onOffsetChanged(this, 0);
     }
 }

@@ -13,11 +13,11 @@ import android.widget.PopupMenu;
 import stubs.widget.Attrs;
 
 public class BottomNavigationView extends LinearLayout {
-    public interface b_2 { boolean onNavigationItemSelected(MenuItem item); }
+    public interface OnNavigationItemSelectedListener { boolean onNavigationItemSelected(MenuItem item); }
 
     static final ColorStateList COLORS = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{0xFF1E88E5, 0xFF757575});
     final Menu menu;
-    b_2 listener;
+    OnNavigationItemSelectedListener listener;
     int selected;
     String shown = "";
 
@@ -33,7 +33,7 @@ public class BottomNavigationView extends LinearLayout {
 
     public Menu getMenu() { return menu; }
     public int getSelectedItemId() { return selected; }
-    public void setOnNavigationItemSelectedListener(b_2 l) { listener = l; }
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener l) { listener = l; }
 
     public void setSelectedItemId(int id) {
         MenuItem item = menu.findItem(id);

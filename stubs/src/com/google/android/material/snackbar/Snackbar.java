@@ -50,8 +50,6 @@ public class Snackbar {
         return new Snackbar(fallback, text, duration);
     }
 
-    public static Snackbar j(View view, String text, int duration) { return make(view, text, duration); }
-
     public Snackbar setAction(CharSequence t, View.OnClickListener l) {
         action.setText(t);
         action.setVisibility(t == null || l == null ? View.GONE : View.VISIBLE);
@@ -62,10 +60,7 @@ public class Snackbar {
     public Snackbar setActionTextColor(int color) { action.setTextColor(color); return this; }
     public Snackbar setTextColor(int color) { text.setTextColor(color); return this; }
     public Snackbar setBackgroundTint(int color) { bar.setBackgroundColor(color); return this; }
-    public Snackbar n(int color) { return setTextColor(color); }
-    public Snackbar m(int color) { return setBackgroundTint(color); }
     public boolean isShown() { return bar.getParent() != null; }
-    public void o() { show(); }
 
     public void show() {
         if (isShown()) return;

@@ -16,22 +16,23 @@ public class TabLayout extends LinearLayout {
     public static final int GRAVITY_FILL = 0;
     static final int TEXT = 0xB3FFFFFF, SELECTED = 0xFFFFFFFF;
 
-    public interface d {
-        void a(Tab tab);
-        void b(Tab tab);
-        void c(Tab tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
+        void onTabUnselected(Tab tab);
+        void onTabSelected(Tab tab);
     }
 
     public static class Tab {
-        public int d = -1;
+        int position = -1;
         TextView view;
         CharSequence text;
 
-        public Tab a(CharSequence t) { text = t; return this; }
+        public Tab setText(CharSequence t) { text = t; return this; }
+        public int getPosition() { return position; }
     }
 
     final List<Tab> tabs = new ArrayList<>();
-    final List<d> listeners = new ArrayList<>();
+    final List<OnTabSelectedListener> listeners = new ArrayList<>();
     final Paint indicator = new Paint();
     Tab selected;
 
@@ -44,10 +45,10 @@ public class TabLayout extends LinearLayout {
 
     public Tab newTab() { return new Tab(); }
     public void setTabGravity(int g) {}
-    public void addOnTabSelectedListener(d l) { listeners.add(l); }
+    public void addOnTabSelectedListener(OnTabSelectedListener l) { listeners.add(l); }
 
     public void addTab(Tab t) {
-        t.d = tabs.size();
+        t.position = tabs.size();
         tabs.add(t);
         TextView v = new TextView(getContext());
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
@@ -66,9 +67,9 @@ public class TabLayout extends LinearLayout {
         selected = t;
         for (Tab x : tabs) x.view.setTextColor(x == t ? SELECTED : TEXT);
         invalidate();
-        for (d l : new ArrayList<>(listeners)) {
-            if (old == t) l.a(t);
-            else { if (old != null) l.b(old); l.c(t); }
+        for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
+            if (old == t) l.onTabReselected(t);
+            else { if (old != null) l.onTabUnselected(old); l.onTabSelected(t); }
         }
     }
 

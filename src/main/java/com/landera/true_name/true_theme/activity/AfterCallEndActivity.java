@@ -29,7 +29,7 @@ import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
 import app.ads.view.RateAppHelper;
 import b.c.c.o_2;
-import b.i.b.c.o.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import b.i.b.d.a.e.f_2;
 
 import com.landera.true_name.true_theme.R;
@@ -293,7 +293,7 @@ public class AfterCallEndActivity extends h_2 {
     public static void showRatingDialog(AfterCallEndActivity context) {
 
         View ratingView = LayoutInflater.from(context).inflate(R.layout.rating_dialog_layout, null);
-        b_2 builder = new b_2(context, R.style.AlertDialogTheme);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme);
 
         builder.a_4.q = ratingView;
         g.b.c.e dialog = builder.a();

@@ -77,23 +77,23 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
                         .e();
             }
             // Tab order must match cases 0 and 1 in the selection listener below.
-            tabLayout.addTab(tabLayout.newTab().a("RECENT"));
-            tabLayout.addTab(tabLayout.newTab().a("CONTACT"));
+            tabLayout.addTab(tabLayout.newTab().setText("RECENT"));
+            tabLayout.addTab(tabLayout.newTab().setText("CONTACT"));
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-            tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
-                    switch (tab.d) {
+                public void onTabSelected(TabLayout.Tab tab) {
+                    switch (tab.getPosition()) {
                         case 0:
                             mFrameLayout.setVisibility(View.VISIBLE);
                             mFrameLayout2.setVisibility(View.GONE);

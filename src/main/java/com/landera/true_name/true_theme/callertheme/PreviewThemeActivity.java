@@ -198,10 +198,10 @@ public class PreviewThemeActivity extends h_2 {
             params.t = true;
             builder.a().show();
         }else {
-            Snackbar snackbar=Snackbar.j(activity.findViewById(android.R.id.content),"Please, Allow all permissions to set your theme",Snackbar.LENGTH_LONG);
-            snackbar.n(activity.getColor(R.color.white));
-            snackbar.m(activity.getColor(R.color.colorBlue));
-            snackbar.o();
+            Snackbar snackbar=Snackbar.make(activity.findViewById(android.R.id.content),"Please, Allow all permissions to set your theme",Snackbar.LENGTH_LONG);
+            snackbar.setTextColor(activity.getColor(R.color.white));
+            snackbar.setBackgroundTint(activity.getColor(R.color.colorBlue));
+            snackbar.show();
         }
     }
 

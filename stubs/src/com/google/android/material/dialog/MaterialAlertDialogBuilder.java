@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.material.dialog.MaterialAlertDialogBuilder.
+package com.google.android.material.dialog;
+
+import android.content.Context;
+import androidx.appcompat.app.AlertDialog;
+
+public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
+    public MaterialAlertDialogBuilder(Context context, int theme) { super(context, theme); }
+}
