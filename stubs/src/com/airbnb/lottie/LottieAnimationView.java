@@ -4,16 +4,23 @@ package com.airbnb.lottie;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 public class LottieAnimationView extends ImageView {
-    public final LottieDrawable v = new LottieDrawable();
+    final LottieDrawable lottieDrawable = new LottieDrawable();
 
     public LottieAnimationView(Context c) { this(c, null); }
     public LottieAnimationView(Context c, AttributeSet a) {
         super(c, a);
-        setImageDrawable(v);
+        setImageDrawable(lottieDrawable);
     }
 
     public void setAnimation(String assetName) { }
-    public void g(boolean loop) { }
+    public void loop(boolean loop) { }
+
+    public <T> void addValueCallback(KeyPath keyPath, T property, SimpleLottieValueCallback<T> callback) {
+        lottieDrawable.addValueCallback(keyPath, property, new LottieValueCallback<T>());
+    }
 }

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 public class LottieDrawable extends Drawable {
@@ -14,7 +15,7 @@ public class LottieDrawable extends Drawable {
 
     public LottieDrawable() { paint.setStyle(Paint.Style.STROKE); paint.setColor(0xFF1E88E5); }
 
-    public void a(b.b.a.d0.e keyPath, Object property, LottieValueCallback callback) { }
+    public <T> void addValueCallback(KeyPath keyPath, T property, LottieValueCallback<T> callback) { }
 
     @Override public int getIntrinsicWidth() { return 120; }
     @Override public int getIntrinsicHeight() { return 120; }

@@ -39,10 +39,11 @@ import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
 import app.ads.view.TintFilterFactory;
 import app.ui.dialog.AppState;
-import b.b.a.s;
+import com.airbnb.lottie.LottieProperty;
 import b.c.c.t;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.model.KeyPath;
 import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.activity.SearchActivity;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -278,9 +279,9 @@ public class MainFragment extends g.p.c.m_2 {
         AdManager.loaderView = loaderView;
         // The "**" key path matches every layer of the Lottie animation, so the value built from
         // TintFilterFactory applies to all of it.
-        loaderView.v.a(new b.b.a.d0.e("**"), s.E, new b.b.a.g_2(loaderView, new TintFilterFactory()));
+        loaderView.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new TintFilterFactory());
         AdManager.loaderView.setAnimation("loader.json");
-        AdManager.loaderView.g(true);
+        AdManager.loaderView.loop(true);
         AdManager.loaderDialog = new Dialog(AdManager.context);
         AdManager.loaderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         AdManager.loaderDialog.setContentView(AdManager.loaderView);
