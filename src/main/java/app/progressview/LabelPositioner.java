@@ -9,11 +9,11 @@ public final class LabelPositioner implements Runnable {
     public final void run() {
         float labelPosition;
         // Place the label inside the progress when it fits, otherwise right after it.
-        if (this.progressView.getLabelView().getWidth() + this.progressView.getLabelSpace() < ProgressView.d(this.progressView, 0.0f, 1)) {
-            labelPosition = (ProgressView.d(this.progressView, 0.0f, 1) - this.progressView.getLabelView().getWidth()) - this.progressView.getLabelSpace();
+        if (this.progressView.getLabelView().getWidth() + this.progressView.getLabelSpace() < this.progressView.getProgressSize(this.progressView.getProgress())) {
+            labelPosition = (this.progressView.getProgressSize(this.progressView.getProgress()) - this.progressView.getLabelView().getWidth()) - this.progressView.getLabelSpace();
             if (this.progressView.getLabelConstraints() == LabelAlignment.ALIGN_PROGRESS) {
                 this.progressView.getLabelView().setTextColor(this.progressView.getLabelColorInner());
-                if (this.progressView.f()) {
+                if (this.progressView.isVertical()) {
                     this.progressView.getLabelView().setY(labelPosition);
                     return;
                 } else {
@@ -23,10 +23,10 @@ public final class LabelPositioner implements Runnable {
             }
             return;
         }
-        labelPosition = ProgressView.d(this.progressView, 0.0f, 1) + this.progressView.getLabelSpace();
+        labelPosition = this.progressView.getProgressSize(this.progressView.getProgress()) + this.progressView.getLabelSpace();
         if (this.progressView.getLabelConstraints() == LabelAlignment.ALIGN_PROGRESS) {
             this.progressView.getLabelView().setTextColor(this.progressView.getLabelColorOuter());
-            if (this.progressView.f()) {
+            if (this.progressView.isVertical()) {
                 this.progressView.getLabelView().setY(labelPosition);
             } else {
                 this.progressView.getLabelView().setX(labelPosition);

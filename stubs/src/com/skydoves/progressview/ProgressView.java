@@ -43,11 +43,9 @@ public class ProgressView extends FrameLayout {
 
     float clamp(float p) { return Math.max(min, Math.min(max, p)); }
 
-    public static float d(ProgressView view, float progress, int mask) { return view.getProgressSize((mask & 1) != 0 ? view.progress : progress); }
-
     public float getProgressSize(float p) { return getWidth() * (p - min) / (max - min); }
 
-    public boolean f() { return false; }
+    public boolean isVertical() { return false; }
     public TextView getLabelView() { return labelView; }
     public float getLabelSpace() { return labelSpace; }
     public LabelAlignment getLabelConstraints() { return LabelAlignment.ALIGN_PROGRESS; }
@@ -55,6 +53,8 @@ public class ProgressView extends FrameLayout {
     public int getLabelColorOuter() { return labelColorOuter; }
 
     public void setLabelText(CharSequence text) { labelView.setText(text); update(); }
+
+    public float getProgress() { return progress; }
 
     public void setProgress(float p) {
         progress = clamp(p);
