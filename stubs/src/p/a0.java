@@ -32,7 +32,7 @@ public final class a0 {
         for (Object factory : d) {
             if (factory instanceof p.f0.a.a) {
                 return new d<>(this, url, ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0],
-                        ((p.f0.a.a) factory).a.a);
+                        ((p.f0.a.a) factory).a);
             }
         }
         throw new IllegalArgumentException("Could not locate ResponseBody converter for " + method.getGenericReturnType());

@@ -2,9 +2,9 @@
 package p.f0.a;
 
 public final class a {
-    public final b.i.e.i_2 a;
+    public final com.google.gson.Gson a;
 
-    public a(b.i.e.i_2 gson) {
+    public a(com.google.gson.Gson gson) {
         a = gson;
     }
 }

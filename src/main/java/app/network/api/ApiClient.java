@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.AppConfig;
 
-import b.i.e.i_2;
+import com.google.gson.Gson;
 
 import com.landera.true_name.true_theme.App;
 
@@ -87,7 +87,7 @@ public class ApiClient {
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         converterFactories.add(new p.f0.a.a(gson)); // Thêm converter factory cho Gson
         a0 client = httpClient;
         Objects.requireNonNull(client, "client == null");

@@ -6,9 +6,9 @@ import android.view.View;
 import app.callerid.search.ShowThemeAdRunnable;
 import app.callerid.search.ThemeFragment;
 
-import b.i.e.i_2;
-import b.i.e.o_2;
-import b.i.e.p_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -27,24 +27,24 @@ public class ThemeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         ThemeAdapter.ThemeAdapterListener themeAdapterListener = this.adapter.listener;
         // position is fixed when the item is bound. List.get throws if the list has since shrunk
         // below that index.
         Object jsonElement = this.adapter.themes.get(position);
         
         String json = "";
-        // A null entry is written through p_2.a instead of by its class. In both branches, an
-        // IOException from writing is rethrown wrapped in o_2.
+        // A null entry is written through JsonNull.INSTANCE instead of by its class. In both branches, an
+        // IOException from writing is rethrown wrapped in JsonIOException.
         if (jsonElement == null) {
-            p_2 jsonObject = p_2.a;
+            JsonNull jsonObject = JsonNull.INSTANCE;
             StringWriter stringWriter = new StringWriter();
             try {
                 if (false) throw new IOException();
-                gson.f(jsonObject, gson.e(stringWriter));
+                gson.toJson(jsonObject, gson.newJsonWriter(stringWriter));
                 json = stringWriter.toString();
             } catch (IOException e) {
-                throw new o_2(e);
+                throw new JsonIOException(e);
             }
         } else {
             // The entry's runtime class, not the declared Theme type, drives serialization.
@@ -52,10 +52,10 @@ public class ThemeItemClickListener implements View.OnClickListener {
             StringWriter stringWriter = new StringWriter();
             try {
                 if (false) throw new IOException();
-                gson.g(jsonElement, clazz, gson.e(stringWriter));
+                gson.toJson(jsonElement, clazz, gson.newJsonWriter(stringWriter));
                 json = stringWriter.toString();
             } catch (IOException e) {
-                throw new o_2(e);
+                throw new JsonIOException(e);
             }
         }
 

@@ -155,7 +155,7 @@ public class AfterCallEndActivity extends h_2 {
             // views are not bound here; otherwise they are bound right away.
             if (searchEnabled && !AppState.searchPending)
             {
-                b.i.f.a.e.d();
+                com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
                 ContactRequest request = new ContactRequest (AfterCallEndActivity.this, 1,AppConstants.CONTACT_URL, new ContactResponseListener (this), new ContactErrorListener (this));
 
                 requestQueue.a(request);

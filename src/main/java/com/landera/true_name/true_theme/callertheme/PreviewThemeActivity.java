@@ -37,9 +37,13 @@ import app.theme.handlers.ThemeNotAppliedToast;
 import app.ui.dialog.ProgressDialogHelper;
 import app.ui.dialog.TwoPanelPermissionDialog;
 
-import b.i.e.i_2;
-import b.i.e.o_2;
-import b.i.e.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.callertheme.model.Theme;
@@ -310,46 +314,46 @@ public class PreviewThemeActivity extends h_2 {
         String json = getIntent().getStringExtra("theme");
 
         // parse the theme passed in as JSON
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         Object parsed = null;
         if (json != null) {
-            b.i.e.c0.a reader = gson.d(new StringReader(json));
+            JsonReader reader = gson.newJsonReader(new StringReader(json));
             // The reader's previous setting is saved, set to true for this parse, and restored in
             // finally whatever happens.
-            boolean wasLenient = reader.o;
+            boolean wasLenient = reader.isLenient();
             boolean isEmpty = true;
-            reader.o = true;
+            reader.setLenient(true);
             try {
-                reader.b0();
+                reader.peek();
                 isEmpty = false;
-                parsed = gson.b(new b.i.e.b0.a<>(Theme.class)).a(reader);
+                parsed = gson.getAdapter(TypeToken.get(Theme.class)).read(reader);
             } catch (EOFException e) {
                 // an empty document gives no theme instead of an error
                 if (!isEmpty) {
-                    throw new v(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new v(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new v(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 AssertionError error = new AssertionError("AssertionError (GSON 2.8.8): " + e.getMessage());
                 error.initCause(e);
                 throw error;
             } finally {
-                reader.o = wasLenient;
+                reader.setLenient(wasLenient);
             }
             // After a successful parse, anything but end of document is an error. Trailing content
             // in the extra fails instead of being ignored.
             if (parsed != null) {
                 try {
-                    if (reader.b0() != b.i.e.c0.b_2.END_DOCUMENT) {
-                        throw new o_2("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (b.i.e.c0.d e) {
-                    throw new v(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new o_2(e);
+                    throw new JsonIOException(e);
                 }
             }
         }

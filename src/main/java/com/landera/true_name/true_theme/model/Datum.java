@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,49 +10,49 @@ import java.util.List;
  */
 public class Datum {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("imId")
+    @SerializedName("imId")
     private String imId;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("nameFeedback")
+    @SerializedName("nameFeedback")
     private NameFeedback nameFeedback;
     /**
      * enhanced, score and cacheTtl are boxed. Null is distinct from false or 0, and unboxing a
      * null value throws NullPointerException.
      */
-    @b_2("enhanced")
+    @SerializedName("enhanced")
     private Boolean enhanced;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
-    @b_2("access")
+    @SerializedName("access")
     private String access;
-    @b_2("score")
+    @SerializedName("score")
     private Double score;
-    @b_2("cacheTtl")
+    @SerializedName("cacheTtl")
     private Integer cacheTtl;
     /**
      * All list fields start as null rather than empty, so callers must null-check before iterating
      * or calling size().
      */
-    @b_2("phones")
+    @SerializedName("phones")
     private List<Phone> phones = null;
-    @b_2("addresses")
+    @SerializedName("addresses")
     private List<Address> addresses = null;
     /**
      * These lists are typed List<Object>. Their elements have no fixed type, and the compiler does
      * not check any cast made on them.
      */
-    @b_2("internetAddresses")
+    @SerializedName("internetAddresses")
     private List<Object> internetAddresses = null;
-    @b_2("badges")
+    @SerializedName("badges")
     private List<Object> badges = null;
-    @b_2("tags")
+    @SerializedName("tags")
     private List<Object> tags = null;
-    @b_2("sources")
+    @SerializedName("sources")
     private List<Object> sources = null;
-    @b_2("searchWarnings")
+    @SerializedName("searchWarnings")
     private List<Object> searchWarnings = null;
 
     public String getAccess() {

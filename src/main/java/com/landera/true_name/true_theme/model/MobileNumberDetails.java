@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public with no accessors. The capitalised ResponseCode and ResponseMessage names
@@ -8,19 +8,19 @@ import b.i.e.z.b_2;
  */
 public class MobileNumberDetails {
 
-    @b_2("app")
+    @SerializedName("app")
     public String app;
-    @b_2("api_key")
+    @SerializedName("api_key")
     public String api_key;
-    @b_2("app_version")
+    @SerializedName("app_version")
     public String app_version;
-    @b_2("country_code")
+    @SerializedName("country_code")
     public String country_code;
-    @b_2("ResponseCode")
+    @SerializedName("ResponseCode")
     public String ResponseCode;
-    @b_2("ResponseMessage")
+    @SerializedName("ResponseMessage")
     public String ResponseMessage;
-    @b_2("secure_number")
+    @SerializedName("secure_number")
     public String secure_number;
 
 }

@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds nameSource as an Integer and nameElectionAlgo as a String. Both start null and stay null
@@ -8,9 +8,9 @@ import b.i.e.z.b_2;
  */
 public class NameFeedback {
 
-    @b_2("nameSource")
+    @SerializedName("nameSource")
     private Integer nameSource;
-    @b_2("nameElectionAlgo")
+    @SerializedName("nameElectionAlgo")
     private String nameElectionAlgo;
 
     public String getNameElectionAlgo() {

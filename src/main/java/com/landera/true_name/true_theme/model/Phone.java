@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One phone number in several forms: E.164, national format, dialing code and country code. All
@@ -12,22 +12,22 @@ public class Phone {
      * Number forms are kept as Strings, so leading zeros and a leading plus sign survive where a
      * numeric type would drop them.
      */
-    @b_2("e164Format")
+    @SerializedName("e164Format")
     private String e164Format;
-    @b_2("numberType")
+    @SerializedName("numberType")
     private String numberType;
-    @b_2("nationalFormat")
+    @SerializedName("nationalFormat")
     private String nationalFormat;
     /**
      * dialingCode is the only numeric field here, and it is boxed. Unboxing it when absent throws.
      */
-    @b_2("dialingCode")
+    @SerializedName("dialingCode")
     private Integer dialingCode;
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
-    @b_2("carrier")
+    @SerializedName("carrier")
     private String carrier;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
 

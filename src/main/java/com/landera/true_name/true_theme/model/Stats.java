@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class Stats {
     /**
      * sourceStats starts null and holds untyped elements, so null-check it before iterating.
      */
-    @b_2("sourceStats")
+    @SerializedName("sourceStats")
     private List<Object> sourceStats = null;
 
     public List<Object> getSourceStats() {

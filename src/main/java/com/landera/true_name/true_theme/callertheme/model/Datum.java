@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.callertheme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class Datum {
 
-    @b_2("conf")
+    @SerializedName("conf")
     private List<Theme> conf = null;
 
     public List<Theme> getConf() {

@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.callertheme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class Main {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("server_time")
+    @SerializedName("server_time")
     private Integer serverTime;
     /**
      * data starts as null, not an empty list, so getData returns null until setData runs.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<Datum> data = null;
 
     public List<Datum> getData() {

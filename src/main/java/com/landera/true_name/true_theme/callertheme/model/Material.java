@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.callertheme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Media part of a theme: ids, name, description, image and video URLs. Every field is a boxed type
@@ -8,31 +8,31 @@ import b.i.e.z.b_2;
  */
 public class Material {
 
-    @b_2("g_id")
+    @SerializedName("g_id")
     private Integer gId;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("item_name")
+    @SerializedName("item_name")
     private String itemName;
-    @b_2("desc")
+    @SerializedName("desc")
     private String desc;
-    @b_2("small_image_url")
+    @SerializedName("small_image_url")
     private String smallImageUrl;
-    @b_2("big_image_url")
+    @SerializedName("big_image_url")
     private String bigImageUrl;
     /**
      * outBigImage is typed Object, so its runtime type is not fixed and callers must check it
      * before casting.
      */
-    @b_2("out_big_image")
+    @SerializedName("out_big_image")
     private Object outBigImage;
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
     /**
      * isOutside is an Integer, not a boolean. Null is a separate state from every number, and
      * unboxing it to int throws.
      */
-    @b_2("is_outside")
+    @SerializedName("is_outside")
     private Integer isOutside;
 
 

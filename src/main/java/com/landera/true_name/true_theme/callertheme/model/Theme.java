@@ -1,6 +1,6 @@
 package com.landera.true_name.true_theme.callertheme.model;
 
-import b.i.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One theme entry wrapping a Material. The is* flags, index and minVersion are Strings, not
@@ -8,32 +8,32 @@ import b.i.e.z.b_2;
  */
 public class Theme {
 
-    @b_2("uniqid")
+    @SerializedName("uniqid")
     private String uniqid;
     /**
      * updateTime is boxed, so it may be null; unboxing a null Integer to int throws
      * NullPointerException.
      */
-    @b_2("update_time")
+    @SerializedName("update_time")
     private Integer updateTime;
-    @b_2("material")
+    @SerializedName("material")
     private Material material;
-    @b_2("index")
+    @SerializedName("index")
     private String index;
     /**
      * minVersion is a String, so compareTo orders it by character: "10" sorts before "9".
      */
-    @b_2("min_version")
+    @SerializedName("min_version")
     private String minVersion;
-    @b_2("is_rec")
+    @SerializedName("is_rec")
     private String isRec;
-    @b_2("is_hot")
+    @SerializedName("is_hot")
     private String isHot;
-    @b_2("is_new")
+    @SerializedName("is_new")
     private String isNew;
-    @b_2("is_lock")
+    @SerializedName("is_lock")
     private String isLock;
-    @b_2("is_voice")
+    @SerializedName("is_voice")
     private String isVoice;
 
     public String getIndex() {
