@@ -9,13 +9,13 @@ import java.util.concurrent.Executor;
 import okhttp3.HttpUrl;
 
 public final class a0 {
-    final m.a0 a;
-    final m.w c;
+    final okhttp3.Call.Factory a;
+    final HttpUrl c;
     final List<?> d;
     final Executor f;
     public final boolean g;
 
-    public a0(m.a0 client, m.w baseUrl, List<?> converterFactories, List<?> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
+    public a0(okhttp3.Call.Factory client, HttpUrl baseUrl, List<?> converterFactories, List<?> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
         a = client;
         c = baseUrl;
         d = converterFactories;
@@ -28,7 +28,7 @@ public final class a0 {
         if (get == null || method.getReturnType() != d.class) {
             throw new IllegalArgumentException("HTTP method annotation is required (e.g., @GET) on " + method.getName());
         }
-        HttpUrl url = c.u.resolve(get.value());
+        HttpUrl url = c.resolve(get.value());
         for (Object factory : d) {
             if (factory instanceof p.f0.a.a) {
                 return new d<>(this, url, ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0],

@@ -26,7 +26,7 @@ public final class d<T> {
     public void t(f_2<T> callback) {
         stubs.Async.bg(() -> {
             T body = null;
-            try (Response response = a.a.a.newCall(new Request.Builder().url(b).build()).execute()) {
+            try (Response response = a.a.newCall(new Request.Builder().url(b).build()).execute()) {
                 if (response.isSuccessful()) {
                     body = e.fromJson(response.body().charStream(), c);
                 }

@@ -20,11 +20,11 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import m.a0;
-import m.d0;
-import m.m0.h.f_2;
-import m.w;
-import m.x;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import p.c;
 import p.e;
@@ -45,31 +45,33 @@ public class ApiClient {
      */
     public static ApiClient instance; // Singleton instance của ApiClient
     public FlashVideoApi service;       // Service API để gọi các yêu cầu
-    public a0 httpClient;              // OkHttp client để thực hiện yêu cầu mạng
+    public OkHttpClient httpClient;     // OkHttp client để thực hiện yêu cầu mạng
 
     /**
      * Constructor tạo ApiClient, thiết lập OkHttpClient và Retrofit.
      */
     public ApiClient() {
-        a0.b_2 builder = new a0.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Interceptor gửi lại bản sao của request gốc
-        x interceptor = chain -> {
+        Interceptor interceptor = chain -> {
             // Builds a new request from the original through its builder. It passes that request
             // on with the chain's other two components unchanged.
-            f_2 realChain = (f_2) chain;
-            d0 request = realChain.e;
-            d0 newRequest = new d0.a(request).a();
-            return realChain.b(newRequest, realChain.b_4, realChain.c);
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request request = realChain.request();
+            Request newRequest = request.newBuilder().build();
+            // An application interceptor's chain has no exchange yet, and exchange() would throw,
+            // so none is passed.
+            return realChain.proceed(newRequest, realChain.transmitter(), null);
         };
 
-        builder.e_3.add(interceptor);
+        builder.interceptors().add(interceptor);
 
         // Two of the client's timeouts are set to 30 seconds each.
-        builder.a(30, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
 
-        httpClient = new a0(builder);
+        httpClient = builder.build();
 
         // Khởi tạo Retrofit
         v platform = v.a;
@@ -80,8 +82,8 @@ public class ApiClient {
         // URL cơ bản được lấy từ SharedPreferences
         String baseUrlString = context.getSharedPreferences("Minigame", 0).getString("theme", "");
         Objects.requireNonNull(baseUrlString, "baseUrl == null");
-        w baseUrl = w.j(baseUrlString);
-        List<String> pathSegments = baseUrl.g;
+        HttpUrl baseUrl = HttpUrl.get(baseUrlString);
+        List<String> pathSegments = baseUrl.pathSegments();
         // A URL ending in "/" has an empty last path segment. Relative endpoint paths such as the
         // one on FlashVideoApi resolve under it.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -89,7 +91,7 @@ public class ApiClient {
         }
         Gson gson = new Gson();
         converterFactories.add(new p.f0.a.a(gson)); // Thêm converter factory cho Gson
-        a0 client = httpClient;
+        OkHttpClient client = httpClient;
         Objects.requireNonNull(client, "client == null");
         Executor callbackExecutor = platform.a();
         ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
