@@ -21,9 +21,9 @@ import com.landera.true_name.true_theme.callertheme.model.Main;
 
 import g.p.c.m_2;
 
-import p.d;
-import p.f_2;
-import p.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Theme picker shown as a two-column grid. Its interstitial works like the one in SearchFragment,
@@ -61,8 +61,8 @@ public class ThemeFragment extends m_2 {
 
         // Themes are fetched again every time i1 runs; the progress bar is hidden on both success
         // and failure.
-        d<Main> call = ApiClient.getInstance().service.getGroupFlashVideo();
-        call.t(new LoadCallback(this));
+        Call<Main> call = ApiClient.getInstance().service.getGroupFlashVideo();
+        call.enqueue(new LoadCallback(this));
         return v;
 
     }
@@ -70,7 +70,7 @@ public class ThemeFragment extends m_2 {
     /**
      * The theme list request's callback. this$0 is the fragment that shows the list.
      */
-    public static class LoadCallback implements f_2<Main> {
+    public static class LoadCallback implements Callback<Main> {
         public final ThemeFragment this$0;
 
         public LoadCallback(ThemeFragment fragment) {
@@ -78,13 +78,13 @@ public class ThemeFragment extends m_2 {
         }
 
         @Override
-        public void a(d<Main> call, y<Main> response) {
+        public void onResponse(Call<Main> call, Response<Main> response) {
             this$0.progressBar.setVisibility(View.GONE);
 
             // Only the conf list of the first data entry is shown; an empty data list counts as
             // no theme. The list's own context stays valid after the fragment is detached.
-            if(response.b != null && !response.b.getData().isEmpty()){
-                ThemeAdapter themeAdapter = new ThemeAdapter(response.b.getData().get(0).getConf(), this$0.themeList.getContext(), new AdapterListener(this));
+            if(response.body() != null && !response.body().getData().isEmpty()){
+                ThemeAdapter themeAdapter = new ThemeAdapter(response.body().getData().get(0).getConf(), this$0.themeList.getContext(), new AdapterListener(this));
                 this$0.themeList.setAdapter(themeAdapter);
             }else{
                 Toast.makeText(this$0.themeList.getContext(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
@@ -93,7 +93,7 @@ public class ThemeFragment extends m_2 {
         }
 
         @Override
-        public void b(d<Main> call, Throwable t) {
+        public void onFailure(Call<Main> call, Throwable t) {
             this$0.progressBar.setVisibility(View.GONE);
             Toast.makeText(this$0.themeList.getContext(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
         }

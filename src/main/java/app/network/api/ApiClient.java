@@ -26,12 +26,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.internal.http.RealInterceptorChain;
 
-import p.c;
-import p.e;
-import p.g_2;
-import p.r;
-import p.v;
-import p.z;
+import retrofit2.BuiltInConverters;
+import retrofit2.CallAdapter;
+import retrofit2.CompletableFutureCallAdapterFactory;
+import retrofit2.DefaultCallAdapterFactory;
+import retrofit2.OptionalConverterFactory;
+import retrofit2.Platform;
+import retrofit2.Retrofit;
+import retrofit2.ServiceInvocationHandler;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lớp client quản lý các yêu cầu API và khởi tạo đối tượng Retrofit.
@@ -74,7 +77,7 @@ public class ApiClient {
         httpClient = builder.build();
 
         // Khởi tạo Retrofit
-        v platform = v.a;
+        Platform platform = Platform.get();
         List converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         Context context = App.context;
@@ -90,25 +93,25 @@ public class ApiClient {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         Gson gson = new Gson();
-        converterFactories.add(new p.f0.a.a(gson)); // Thêm converter factory cho Gson
+        converterFactories.add(GsonConverterFactory.create(gson)); // Thêm converter factory cho Gson
         OkHttpClient client = httpClient;
         Objects.requireNonNull(client, "client == null");
-        Executor callbackExecutor = platform.a();
+        Executor callbackExecutor = platform.defaultCallbackExecutor();
         ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        p.i_2 defaultCallAdapterFactory = new p.i_2(callbackExecutor);
-        // When platform.b is set, g_2.a is placed ahead of the default adapter factory. Otherwise
-        // the default factory is the only one.
-        allCallAdapterFactories.addAll(platform.b
-                ? Arrays.asList(new e.a[]{g_2.a, defaultCallAdapterFactory})
+        DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
+        // When platform.hasJava8Types is set, CompletableFutureCallAdapterFactory.INSTANCE is placed
+        // ahead of the default adapter factory. Otherwise the default factory is the only one.
+        allCallAdapterFactories.addAll(platform.hasJava8Types
+                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
                 : Collections.singletonList(defaultCallAdapterFactory));
-        // Capacity is the Gson converter, plus the built-in one, plus one more when platform.b
-        // adds r.a.
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.b ? 1 : 0));
+        // Capacity is the Gson converter, plus the built-in one, plus one more when
+        // platform.hasJava8Types adds OptionalConverterFactory.INSTANCE.
+        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
         // Converters are kept in this order: built-in first, Gson next, the platform one last.
-        allConverterFactories.add(new c());
+        allConverterFactories.add(new BuiltInConverters());
         allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.b ? Collections.singletonList(r.a) : Collections.emptyList());
-        p.a0 retrofit = new p.a0(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
+        allConverterFactories.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
+        Retrofit retrofit = new Retrofit(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
                 Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor, false);
 
         // Kiểm tra interface API trước khi tạo proxy
@@ -133,20 +136,20 @@ public class ApiClient {
             Collections.addAll(interfaces, candidate.getInterfaces());
         }
         // Methods are processed up front only when this flag is set. Static methods are skipped,
-        // and so are default methods where platform.b allows them.
-        if (retrofit.g) {
-            v currentPlatform = v.a;
+        // and so are default methods where platform.hasJava8Types allows them.
+        if (retrofit.validateEagerly) {
+            Platform currentPlatform = Platform.get();
             for (Method method : FlashVideoApi.class.getDeclaredMethods()) {
-                if (!(currentPlatform.b && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
+                if (!(currentPlatform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.loadServiceMethod(method);
                 }
             }
         }
 
-        // Every call on service goes through z, which builds the request from the method's
-        // annotations.
+        // Every call on service goes through ServiceInvocationHandler, which builds the request
+        // from the method's annotations.
         service = (FlashVideoApi) Proxy.newProxyInstance(FlashVideoApi.class.getClassLoader(),
-                new Class[]{FlashVideoApi.class}, new z(retrofit, FlashVideoApi.class));
+                new Class[]{FlashVideoApi.class}, new ServiceInvocationHandler(retrofit, FlashVideoApi.class));
     }
 
     /**

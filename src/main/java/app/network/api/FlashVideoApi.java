@@ -2,8 +2,8 @@ package app.network.api;
 
 import com.landera.true_name.true_theme.callertheme.model.Main;
 
-import p.d;
-import p.g0.f_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Interface mô tả API Flash Video.
@@ -13,9 +13,9 @@ public interface FlashVideoApi {
     /**
      * Lấy nhóm video flash từ server.
      *
-     * @return Một đối tượng `d<Main>` đại diện cho yêu cầu mạng.
+     * @return Một đối tượng `Call<Main>` đại diện cho yêu cầu mạng.
      */
-    @f_2("Material_library/public/V1/ColorCallFlash/getGroupFlashVideo")
-    d<Main> getGroupFlashVideo();
+    @GET("Material_library/public/V1/ColorCallFlash/getGroupFlashVideo")
+    Call<Main> getGroupFlashVideo();
 
 }

@@ -25,8 +25,9 @@ import g.b.c.h_2;
 
 import java.util.Objects;
 
-import p.f_2;
-import p.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the theme grid fetched from the API. Back goes through an interstitial, and release() does
@@ -50,23 +51,23 @@ public class SelectThemeActivity extends h_2 implements AdActions{
         Objects.requireNonNull(O0()).r("Caller Theme");
         O0().n(true);
 
-        ApiClient.getInstance().service.getGroupFlashVideo().t(new f_2<com.landera.true_name.true_theme.callertheme.model.Main>() {
+        ApiClient.getInstance().service.getGroupFlashVideo().enqueue(new Callback<com.landera.true_name.true_theme.callertheme.model.Main>() {
             @Override
-            public void a(p.d<com.landera.true_name.true_theme.callertheme.model.Main> call, y<com.landera.true_name.true_theme.callertheme.model.Main> response) {
+            public void onResponse(Call<com.landera.true_name.true_theme.callertheme.model.Main> call, Response<com.landera.true_name.true_theme.callertheme.model.Main> response) {
                 loadingBar.setVisibility(View.GONE);
                 // A null body or an empty data list is reported. The spinner is hidden on every response.
-                if (response.b == null || response.b.getData().isEmpty()) {
+                if (response.body() == null || response.body().getData().isEmpty()) {
                     Toast.makeText(SelectThemeActivity.this, "No Any Theme Found!", Toast.LENGTH_SHORT).show();
                 } else {
                     // A tap reaches the preview through a ThemeFragment that opens it from this list.
                     ThemeFragment themes = new ThemeFragment();
                     themes.themeList = themeList;
-                    themeList.setAdapter(new ThemeAdapter(response.b.getData().get(0).getConf(), SelectThemeActivity.this, new ThemeFragment.LoadCallback.AdapterListener(new ThemeFragment.LoadCallback(themes))));
+                    themeList.setAdapter(new ThemeAdapter(response.body().getData().get(0).getConf(), SelectThemeActivity.this, new ThemeFragment.LoadCallback.AdapterListener(new ThemeFragment.LoadCallback(themes))));
                 }
             }
 
             @Override
-            public void b(p.d<com.landera.true_name.true_theme.callertheme.model.Main> call, Throwable t) {
+            public void onFailure(Call<com.landera.true_name.true_theme.callertheme.model.Main> call, Throwable t) {
                 loadingBar.setVisibility(View.GONE);
                 Toast.makeText(SelectThemeActivity.this, "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
             }

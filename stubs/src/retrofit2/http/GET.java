@@ -1,5 +1,5 @@
-// Stand-in for retrofit2.http.GET (shrunk name p.g0.f_2).
-package p.g0;
+// Stand-in for retrofit2.http.GET.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface f_2 {
+public @interface GET {
     String value();
 }
