@@ -1,5 +1,5 @@
-// Stand-in for com.google.gson.annotations.SerializedName (shrunk name b.i.e.z.b_2); read by b.i.e.i_2's naming strategy.
-package b.i.e.z;
+// Stand-in for retrofit2.http.GET.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD, ElementType.METHOD})
-public @interface b_2 {
+@Target(ElementType.METHOD)
+public @interface GET {
     String value();
 }
