@@ -3,17 +3,17 @@ package app.progressview;
 import android.animation.Animator;
 
 public final class AnimatorCallbackListener implements Animator.AnimatorListener {
-    public final k.p.b.a onStart;
-    public final k.p.b.a onEnd;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.onStart.b();
+        this.onStart.invoke();
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.onEnd.b();
+        this.onEnd.invoke();
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
     public void onAnimationRepeat(Animator animation) {
     }
 
-    public AnimatorCallbackListener(k.p.b.a onStart, k.p.b.a onEnd) {
+    public AnimatorCallbackListener(kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onEnd) {
         this.onStart = onStart;
         this.onEnd = onEnd;
     }

@@ -12,6 +12,7 @@ import com.landera.true_name.true_theme.R;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +83,7 @@ public final class CallLogQuery extends ContactsQuery {
             Intrinsics.checkNotNullParameter(str, "string");
             list.add(str);
         }
-        return k.m.e.h(list, " AND ", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(list, " AND ", "", "", -1, "...", null);
     }
 
     @Override

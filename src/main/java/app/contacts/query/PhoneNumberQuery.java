@@ -9,6 +9,7 @@ import app.contacts.core.data.provider.model.item.ContactItem;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +49,7 @@ public final class PhoneNumberQuery extends ContactsQuery {
         if (contactId != null) {
             list.add("contact_id = " + contactId);
         }
-        selection = k.m.e.h(list, " AND ", null, null, 0, null, null, 62);
+        selection = CollectionsKt.joinToString(list, " AND ", "", "", -1, "...", null);
     }
 
     @Override

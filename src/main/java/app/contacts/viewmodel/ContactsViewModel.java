@@ -6,6 +6,7 @@ import app.contacts.query.ContactsQueryLoader;
 import app.contacts.query.ContentQuery;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class ContactsViewModel extends AbstractQueryViewModel {
 		public ContactsViewModel(Context context) {
 				super(context);
 				Intrinsics.checkNotNullParameter(context, "context");
-				query = j.b.p.a.z(new Function0<Object>() {
+				query = LazyKt.lazy(new Function0<Object>() {
 
 						@Override
 						public Object invoke() {

@@ -6,6 +6,7 @@ import app.contacts.query.ContentQuery;
 import app.contacts.query.PhoneNumberQuery;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class PhoneViewModel extends AbstractQueryViewModel {
 				this.contactId = contactId;
 				// contactId is assigned above because the query reads it when first created. A
 				// null id means no contact clause.
-				query = j.b.p.a.z(new Function0<Object>() {
+				query = LazyKt.lazy(new Function0<Object>() {
 
 						@Override
 						public Object invoke() {

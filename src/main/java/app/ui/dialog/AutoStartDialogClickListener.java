@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.landera.true_name.true_theme.activity.IntroActivity;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notifies the callback before closing the dialog through Y1. A null callback just closes it.
@@ -21,7 +21,7 @@ public class AutoStartDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AutoStartPermissionDialog autoStartPermissionDialog = this.owner;
         int i = AutoStartPermissionDialog.requestCode;
-        k_2.e(autoStartPermissionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(autoStartPermissionDialog, "this$0");
         AutoStartPermissionDialog.AutoStartCallback autoStartCallback = autoStartPermissionDialog.callback;
         // The callback is cast to IntroActivity.AutoStartListener, so any other implementation
         // throws ClassCastException here.

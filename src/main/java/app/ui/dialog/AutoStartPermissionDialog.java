@@ -18,7 +18,7 @@ import g.p.c.l_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown at most once per fragment manager, tagged with the class's simple name. Every failure path
@@ -42,30 +42,30 @@ public final class AutoStartPermissionDialog extends l_2 {
         g.b.c.e.a dialogBuilder = new g.b.c.e.a(I1());
         View inflate = LayoutInflater.from(G()).inflate(R.layout.dialog_ask_auto_start_permission, null);
         dialogBuilder.h(inflate);
-        k_2.d(inflate, "mView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "mView");
         TextView textView = (TextView) inflate.findViewById(R.id.dialogAskPer_tv_action_1);
         // Without this view the dialog has no action handler and can only be cancelled.
         if (textView != null) {
             textView.setOnClickListener(new AutoStartDialogClickListener(this));
         }
-        if (k_2.a(this.action, "android.settings.action.MANAGE_OVERLAY_PERMISSION") || k_2.a(this.action, "android.settings.ACCESSIBILITY_SETTINGS") || k_2.a(this.action, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS") || k_2.a(this.action, "android.settings.action.MANAGE_WRITE_SETTINGS") || k_2.a(this.action, "android.settings.USAGE_ACCESS_SETTINGS") || k_2.a(this.action, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (Intrinsics.areEqual(this.action, "android.settings.action.MANAGE_OVERLAY_PERMISSION") || Intrinsics.areEqual(this.action, "android.settings.ACCESSIBILITY_SETTINGS") || Intrinsics.areEqual(this.action, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS") || Intrinsics.areEqual(this.action, "android.settings.action.MANAGE_WRITE_SETTINGS") || Intrinsics.areEqual(this.action, "android.settings.USAGE_ACCESS_SETTINGS") || Intrinsics.areEqual(this.action, "android.permission.READ_EXTERNAL_STORAGE")) {
             TextView contentView = (TextView) inflate.findViewById(R.id.dialogAskPer_tv_content);
         }
         g.b.c.e dialog = dialogBuilder.a();
-        k_2.d(dialog, "dialogBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
         return dialog;
     }
 
     @Override
     public void d2(d0 manager, String action) {
-        k_2.e(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         String simpleName = AutoStartPermissionDialog.class.getSimpleName();
         // If a dialog with this tag already exists, nothing is added and the callback is not
         // invoked.
         if (manager.I(simpleName) == null) {
             try {
                 g.p.c.a transaction = new g.p.c.a(manager);
-                k_2.d(transaction, "manager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
                 transaction.g(0, this, simpleName, 1);
                 transaction.k();
             } catch (IllegalStateException unused) {

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onConfirm before closing the dialog through Y1. A null callback just closes it.
@@ -18,7 +18,7 @@ public class PermissionDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PermissionDialog permissionDialog = this.owner;
         int i = PermissionDialog.requestCode;
-        k_2.e(permissionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
         PermissionDialog.PermissionCallback permissionCallback = permissionDialog.callback;
         if (permissionCallback != null) {
             permissionCallback.onConfirm();

@@ -12,7 +12,8 @@ import app.recorder.receiver.NoOpRecorderErrorListener;
 
 import com.landera.true_name.true_theme.R;
 
-import j.b.p.a;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,11 +44,11 @@ public class CallRecordReceiver extends BaseRecordReceiver {
                 file.mkdirs();
             }
             AppPreferences preferences = AppPreferences.Companion.getInstance(context);
-            a.z(ListenersInitializer.DefaultListener.INSTANCE);
+            LazyKt.lazy(ListenersInitializer.DefaultListener.INSTANCE);
             String formatKey = AppPreferences.getPreferenceString(preferences, R.string.pref_key_record_format, null, 2);
             // Index the record formats by their preference key
             RecordFormat[] formats = RecordFormat.values();
-            int capacity = a.B(3);
+            int capacity = MapsKt.mapCapacity(3);
             // The map's initial capacity is never below 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap<String, RecordFormat> formatsByKey = new LinkedHashMap<>(initialCapacity);

@@ -14,7 +14,7 @@ import g.b.c.h_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide screen for one settings permission. Tapping the close icon or the padded layout finishes
@@ -57,7 +57,7 @@ public final class ActAutoStartGuildPermission extends h_2 {
             public final void onClick(View view) {
                 ActAutoStartGuildPermission activity = ActAutoStartGuildPermission.this;
                 int code = DEFAULT_CODE;
-                k_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
         });
@@ -66,7 +66,7 @@ public final class ActAutoStartGuildPermission extends h_2 {
             public final void onClick(View view) {
                 ActAutoStartGuildPermission activity = ActAutoStartGuildPermission.this;
                 int code = DEFAULT_CODE;
-                k_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
         });

@@ -16,7 +16,7 @@ import g.b.c.h_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide screen for one settings permission. Tapping the close icon or the padded layout finishes
@@ -37,7 +37,7 @@ public final class ActGuildPermission extends h_2 {
     public static final class Launcher {
         // Opens the guide screen for the given permission settings action.
         public static final void start(Context context, String str) {
-            k_2.e(context, "mContext");
+            Intrinsics.checkNotNullParameter(context, "mContext");
 
             // context need not be an Activity. Starting an activity from a non-Activity context
             // without FLAG_ACTIVITY_NEW_TASK can throw.
@@ -77,7 +77,7 @@ public final class ActGuildPermission extends h_2 {
             public final void onClick(View view) {
                 ActGuildPermission activity = ActGuildPermission.this;
                 int code = DEFAULT_CODE;
-                k_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
         });
@@ -86,7 +86,7 @@ public final class ActGuildPermission extends h_2 {
             public final void onClick(View view) {
                 ActGuildPermission activity = ActGuildPermission.this;
                 int code = DEFAULT_CODE;
-                k_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
         });

@@ -31,15 +31,19 @@ import app.ads.view.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import k.p.c.k_2;
-import k.p.c.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @SuppressLint("ClickableViewAccessibility")
 public final class CallActivity extends BaseActivity implements CallView {
 
     public static final int INITIAL_STATE = 0;
 
-    public final k.d bindingLazy;
+    public final Lazy bindingLazy;
     public CallPresenter<CallActivity> presenter;
     public boolean callerThemeEnabled;
 
@@ -139,7 +143,7 @@ public final class CallActivity extends BaseActivity implements CallView {
         this.getBinding().callStateText.setText((CharSequence)what);
         // The animation runs only when the new text differs from the old, so repeated identical
         // states stay still.
-        if (!k_2.a(previousText, what)) {
+        if (!Intrinsics.areEqual(previousText, what)) {
             AnimationsInteractor animations = this.getInteractors().getAnimations();
             TextView stateText = this.getBinding().callStateText;
 
@@ -218,7 +222,7 @@ public final class CallActivity extends BaseActivity implements CallView {
 
     @Override
     public void setCallTime(@Nullable Long l) {
-        k.l_2 result;
+        Unit result;
         // A null time hides the timer. Otherwise the timer is shown and updated.
         if (l == null) {
             result = null;
@@ -231,7 +235,7 @@ public final class CallActivity extends BaseActivity implements CallView {
             // Milliseconds to whole seconds. For example, 125000 becomes 125, which formats as
             // "02:05".
             this.getBinding().callTimeText.setText((CharSequence)DateUtils.formatElapsedTime(l / (long)1000));
-            result = k.l_2.a;
+            result = Unit.INSTANCE;
         }
 
         // result is null exactly when no time was given.
@@ -297,9 +301,9 @@ public final class CallActivity extends BaseActivity implements CallView {
 
         // Looks each required view up in order. id always holds the id being looked up, so a
         // failure reports the first missing view.
-        final class BindingFactory extends l_2 implements k.p.b.a {
+        final class BindingFactory extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 LayoutInflater inflater = CallActivity.this.getLayoutInflater();
                 View rootView = inflater.inflate(R.layout.call, null, false);
                 int id = R.id.call_actions;
@@ -356,7 +360,7 @@ public final class CallActivity extends BaseActivity implements CallView {
 
         // Inflation is deferred to the first getBinding, because an activity cannot inflate views
         // while it is still being constructed.
-        this.bindingLazy = j.b.p.a.z((new BindingFactory()));
+        this.bindingLazy = LazyKt.lazy((new BindingFactory()));
     }
 
 }

@@ -2,25 +2,25 @@ package com.landera.true_name.true_theme.caller.ui.call;
 
 import android.view.KeyEvent;
 
-import k.l_2;
-import k.p.b.p_2;
-import k.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts a two-argument key callback to CallPresenter.onKeypadKey. The receiver is the presenter.
  */
-public final class KeypadKeyHandler extends i_2 implements p_2 {
+public final class KeypadKeyHandler extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object e(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         ((Number)p1).intValue();
         KeyEvent event = (KeyEvent) p2;
-        CallPresenter presenter = (CallPresenter) this.o;
+        CallPresenter presenter = (CallPresenter) this.receiver;
         String callId = presenter.callId;
         // Without a current call id, key presses play no tone.
         if (callId != null) {
             presenter.getViewState().getCalls().playDtmfTone(callId, event.getNumber());
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -29,7 +29,7 @@ import com.landera.true_name.true_theme.caller.ui.widgets.DialpadKey;
 public class DialpadDialogFragment extends g.p.c.m_2 {
     public static final Companion Companion = new Companion();
 
-    public k.p.b.p_2 onKeyDownListener;
+    public kotlin.jvm.functions.Function2 onKeyDownListener;
     public boolean isDialer;
     public DialpadBinding binding;
 
@@ -74,7 +74,7 @@ public class DialpadDialogFragment extends g.p.c.m_2 {
     public final void onKey(DialpadKey key) {
         binding.digitsText.append(String.valueOf(key.getDigit()));
         if (onKeyDownListener != null) {
-            onKeyDownListener.e(key.getKeyCode(), new KeyEvent(KeyEvent.ACTION_DOWN, key.getKeyCode()));
+            onKeyDownListener.invoke(key.getKeyCode(), new KeyEvent(KeyEvent.ACTION_DOWN, key.getKeyCode()));
         }
     }
 
