@@ -10,6 +10,9 @@ import android.widget.EditText;
 
 import com.landera.true_name.true_theme.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +36,8 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // The app's RxJava io() work runs on the stand-ins' worker pool, so settle() waits for it too.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(Async::bg));
     }
 
     /** Runs the main looper until the stand-ins' network, image and ad work has been delivered (at most about 10 s). */

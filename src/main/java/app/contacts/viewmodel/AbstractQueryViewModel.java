@@ -11,9 +11,23 @@ import androidx.lifecycle.LiveData;
 import app.contacts.query.ContentQuery;
 import app.contacts.query.QueryObserver;
 
-import j.b.g_2;
-import j.b.o.e.a.e;
-import j.b.o.e.a.f_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableConcatArray;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -22,12 +36,14 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.reactivestreams.Publisher;
+
 /**
  * LiveData that republishes query results while it has active observers and stops querying when it
  * has none.
  */
 public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuery<T>, T> extends LiveData<T> {
-		public j.b.l.b_2 subscription;
+		public Disposable subscription;
 
 
 		/**
@@ -41,9 +57,9 @@ public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuer
 		public final void subscribe() {
 				// Disposing first leaves only one live stream. Otherwise the old query would keep
 				// posting values alongside the new one.
-				j.b.l.b_2 current = subscription;
+				Disposable current = subscription;
 				if (current != null) {
-						current.d();
+						current.dispose();
 				}
 				ContentResolver query = createQuery();
 				ObserverFunction observer = new ObserverFunction(this);
@@ -67,34 +83,34 @@ public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuer
 				int sdkInt = Build.VERSION.SDK_INT;
 				// Emits the current result first, then a new result on every change of the URI
 				b.m.a.c.c.b_2 uriChanges = new b.m.a.c.c.b_2(set, sdkInt, handler, contentResolver);
-				int unusedBufferSize = j.b.a.a_4;
-				j.b.o.e.a.c changes = new j.b.o.e.a.c<>(uriChanges, 5);
+				int unusedBufferSize = Flowable.bufferSize();
+				FlowableCreate changes = new FlowableCreate<>(uriChanges, BackpressureStrategy.LATEST);
 				b.m.a.f.b.b_2 requery = new b.m.a.f.b.b_2<>(preparedQuery);
-				e requeried = new e<>(changes, requery);
+				FlowableMap requeried = new FlowableMap<>(changes, requery);
 				b.m.a.f.b.a initialQuery = new b.m.a.f.b.a<>(preparedQuery);
-				o.a.a[] sources = {new j.b.o.e.a.c<>(initialQuery, 5), requeried};
-				j.b.a flowable = new j.b.o.e.a.b_2<>(sources, false);
-				g_2 defaultScheduler = storIOContentResolver.d;
+				Publisher[] sources = {new FlowableCreate<>(initialQuery, BackpressureStrategy.LATEST), requeried};
+				Flowable flowable = new FlowableConcatArray<>(sources, false);
+				Scheduler defaultScheduler = storIOContentResolver.d;
 				if (defaultScheduler != null) {
-						boolean requestOn = !(flowable instanceof j.b.o.e.a.c);
-						flowable = new j.b.o.e.a.g_2<>(flowable, defaultScheduler, requestOn);
+						boolean requestOn = !(flowable instanceof FlowableCreate);
+						flowable = new FlowableSubscribeOn<>(flowable, defaultScheduler, requestOn);
 				}
-				g_2 ioScheduler = j.b.q.a.b;
+				Scheduler ioScheduler = Schedulers.io();
 				Objects.requireNonNull(ioScheduler, "scheduler is null");
-				boolean requestOn = !(flowable instanceof j.b.o.e.a.c);
-				j.b.o.e.a.g_2 subscribedOn = new j.b.o.e.a.g_2<>(flowable, ioScheduler, requestOn);
-				g_2 mainThread = j.b.k.a.a.a();
-				int bufferSize = j.b.a.a_4;
-				j.b.o.b.b_2.a(bufferSize, "bufferSize");
-				j.b.a observedOn = new f_2<>(subscribedOn, mainThread, false, bufferSize);
+				boolean requestOn = !(flowable instanceof FlowableCreate);
+				FlowableSubscribeOn subscribedOn = new FlowableSubscribeOn<>(flowable, ioScheduler, requestOn);
+				Scheduler mainThread = AndroidSchedulers.mainThread();
+				int bufferSize = Flowable.bufferSize();
+				ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+				Flowable observedOn = new FlowableObserveOn<>(subscribedOn, mainThread, false, bufferSize);
 				// postValue is valid from any thread, so delivery does not depend on which thread
 				// runs onNext.
-				j.b.n.c onNext = (j.b.n.c<Cursor>) onCursor::invoke;
-				j.b.n.c onError = j.b.o.b.a.d;
-				j.b.n.a onComplete = j.b.o.b.a.b;
-				j.b.o.e.a.d onSubscribe = j.b.o.e.a.d.INSTANCE;
-				j.b.o.h.c subscriber = new j.b.o.h.c<>(onNext, onError, onComplete, onSubscribe);
-				observedOn.a(subscriber);
+				Consumer onNext = (Consumer<Cursor>) onCursor::invoke;
+				Consumer onError = Functions.ON_ERROR_MISSING;
+				Action onComplete = Functions.EMPTY_ACTION;
+				FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
+				LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, onError, onComplete, onSubscribe);
+				observedOn.subscribe(subscriber);
 				Intrinsics.checkNotNullExpressionValue(subscriber, "_ioContentResolver\n     \u2026bscribe(observer::invoke)");
 				this.subscription = subscriber;
 		}
@@ -117,9 +133,9 @@ public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuer
 
 		@Override
 		public void onInactive() {
-				j.b.l.b_2 current = subscription;
+				Disposable current = subscription;
 				if (current != null) {
-						current.d();
+						current.dispose();
 				}
 		}
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 public class a {
     public final ContentResolver b;
     public final Handler c = null;
-    public final j.b.g_2 d = null;
+    public final io.reactivex.Scheduler d = null;
 
     public a(ContentResolver resolver) {
         b = resolver;
