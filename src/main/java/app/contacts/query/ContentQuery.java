@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.pushtorefresh.storio3.contentresolver.impl.DefaultStorIOContentResolver;
+import com.pushtorefresh.storio3.contentresolver.queries.Query;
+
 /**
  * Base of the content queries: the filter picks the filter URI when the query has one, else the
  * subclass puts it into its selection.
@@ -11,7 +14,7 @@ import android.net.Uri;
 public abstract class ContentQuery<T> {
     public String filter;
     public final Context context;
-    private b.m.a.c.c.a storIOContentResolver;
+    private DefaultStorIOContentResolver storIOContentResolver;
 
     public ContentQuery(Context context) {
         this.context = context;
@@ -31,17 +34,17 @@ public abstract class ContentQuery<T> {
 
     public abstract Object toItem(Cursor cursor);
 
-    public synchronized b.m.a.c.c.a getStorIOContentResolver() {
+    public synchronized DefaultStorIOContentResolver getStorIOContentResolver() {
         if (storIOContentResolver == null) {
-            storIOContentResolver = new b.m.a.c.c.a(context.getContentResolver());
+            storIOContentResolver = new DefaultStorIOContentResolver(context.getContentResolver());
         }
         return storIOContentResolver;
     }
 
-    public b.m.a.c.e.a getStorIOQuery() {
+    public Query getStorIOQuery() {
         Uri uri = filter != null && getFilterUri() != null
                 ? Uri.withAppendedPath(getFilterUri(), Uri.encode(filter)) : getUri();
         String selection = getSelection();
-        return new b.m.a.c.e.a(uri, getProjection(), selection == null || selection.isEmpty() ? null : selection, null, getSortOrder());
+        return new Query(uri, getProjection(), selection == null || selection.isEmpty() ? null : selection, null, getSortOrder());
     }
 }

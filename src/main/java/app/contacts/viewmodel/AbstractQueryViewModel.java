@@ -11,6 +11,15 @@ import androidx.lifecycle.LiveData;
 import app.contacts.query.ContentQuery;
 import app.contacts.query.QueryObserver;
 
+import com.pushtorefresh.storio3.contentresolver.impl.DefaultStorIOContentResolver;
+import com.pushtorefresh.storio3.contentresolver.impl.RxChangesObserver;
+import com.pushtorefresh.storio3.contentresolver.operations.get.GetResolver;
+import com.pushtorefresh.storio3.contentresolver.operations.get.PreparedGetCursor;
+import com.pushtorefresh.storio3.contentresolver.queries.Query;
+import com.pushtorefresh.storio3.internal.Environment;
+import com.pushtorefresh.storio3.operations.internal.FlowableOnSubscribeExecuteAsBlocking;
+import com.pushtorefresh.storio3.operations.internal.MapSomethingToExecuteAsBlocking;
+
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
@@ -68,29 +77,29 @@ public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuer
 				// Each cursor the query emits goes to the QueryObserver, which hands the result to
 				// postValue through ObserverFunction.
 				Function1 onCursor = new QueryObserver(observer, query);
-				b.m.a.c.c.a storIOContentResolver = query.getStorIOContentResolver();
+				DefaultStorIOContentResolver storIOContentResolver = query.getStorIOContentResolver();
 				Objects.requireNonNull(storIOContentResolver);
-				b.m.a.c.e.a storIOQuery = query.getStorIOQuery();
-				b.m.a.c.d.a.b_2<Cursor> resolver = b.m.a.c.d.a.d.b_2.a;
-				b.m.a.c.d.a.d preparedQuery = new b.m.a.c.d.a.d(storIOContentResolver, resolver, storIOQuery);
-				b.m.a.e.a.a("asRxFlowable()");
-				Uri uri = storIOQuery.a_4;
+				Query storIOQuery = query.getStorIOQuery();
+				GetResolver<Cursor> resolver = PreparedGetCursor.CompleteBuilder.STANDARD_GET_RESOLVER;
+				PreparedGetCursor preparedQuery = new PreparedGetCursor(storIOContentResolver, resolver, storIOQuery);
+				Environment.throwExceptionIfRxJava2IsNotAvailable("asRxFlowable()");
+				Uri uri = storIOQuery.uri;
 				Objects.requireNonNull(storIOContentResolver);
 				Set set = Collections.singleton(uri);
-				b.m.a.e.a.a("Observing changes in StorIOContentProvider");
-				android.content.ContentResolver contentResolver = storIOContentResolver.b;
-				Handler handler = storIOContentResolver.c;
+				Environment.throwExceptionIfRxJava2IsNotAvailable("Observing changes in StorIOContentProvider");
+				android.content.ContentResolver contentResolver = storIOContentResolver.contentResolver;
+				Handler handler = storIOContentResolver.contentObserverHandler;
 				int sdkInt = Build.VERSION.SDK_INT;
 				// Emits the current result first, then a new result on every change of the URI
-				b.m.a.c.c.b_2 uriChanges = new b.m.a.c.c.b_2(set, sdkInt, handler, contentResolver);
+				RxChangesObserver uriChanges = new RxChangesObserver(set, sdkInt, handler, contentResolver);
 				int unusedBufferSize = Flowable.bufferSize();
 				FlowableCreate changes = new FlowableCreate<>(uriChanges, BackpressureStrategy.LATEST);
-				b.m.a.f.b.b_2 requery = new b.m.a.f.b.b_2<>(preparedQuery);
+				MapSomethingToExecuteAsBlocking requery = new MapSomethingToExecuteAsBlocking<>(preparedQuery);
 				FlowableMap requeried = new FlowableMap<>(changes, requery);
-				b.m.a.f.b.a initialQuery = new b.m.a.f.b.a<>(preparedQuery);
+				FlowableOnSubscribeExecuteAsBlocking initialQuery = new FlowableOnSubscribeExecuteAsBlocking<>(preparedQuery);
 				Publisher[] sources = {new FlowableCreate<>(initialQuery, BackpressureStrategy.LATEST), requeried};
 				Flowable flowable = new FlowableConcatArray<>(sources, false);
-				Scheduler defaultScheduler = storIOContentResolver.d;
+				Scheduler defaultScheduler = storIOContentResolver.defaultRxScheduler;
 				if (defaultScheduler != null) {
 						boolean requestOn = !(flowable instanceof FlowableCreate);
 						flowable = new FlowableSubscribeOn<>(flowable, defaultScheduler, requestOn);
