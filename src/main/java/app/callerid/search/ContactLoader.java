@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.widget.ArrayAdapter;
 
+import androidx.core.content.ContextCompat;
+
 import com.landera.true_name.true_theme.R;
 
 /**
@@ -32,7 +34,7 @@ public class ContactLoader implements Runnable{
         Cursor cur = null;
         try {
             // Without READ_CONTACTS nothing is queried and no adapter is attached.
-            if (g.i.c.a.a(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 ContentResolver cr = context.getContentResolver();
                 cur = cr.query(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,

@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.widget.ArrayAdapter;
 
+import androidx.core.content.ContextCompat;
+
 import com.landera.true_name.true_theme.R;
 
 /**
@@ -30,7 +32,7 @@ public class ContactsLoader implements Runnable {
         Cursor phones = null;
         try {
             // Without READ_CONTACTS nothing is loaded and the box gets no suggestions.
-            if (g.i.c.a.a(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 phones = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
                 // With no phone rows no adapter is set.
                 if (phones.getCount() > 0) {

@@ -33,6 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import callerid.app.core.common.AppConstants;
 import app.ads.view.AdManager;
@@ -225,10 +226,10 @@ public class MainFragment extends g.p.c.m_2 {
         final Context context = I1();
         final Context ctx = AppState.appContext;
         float progress = 0.0f;
-        if(g.i.c.a.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) progress += 20f;
-        if(g.i.c.a.a(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) progress += 20f;
-        if(g.i.c.a.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) progress += 20f;
-        if(g.i.c.a.a(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) progress += 20f;
+        if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) progress += 20f;
+        if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) progress += 20f;
+        if(ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) progress += 20f;
+        if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) progress += 20f;
         if(Settings.canDrawOverlays(context)) progress += 20f;
         progressView.setProgress(progress);
         progressView.setLabelText(

@@ -2,12 +2,12 @@ package com.landera.true_name.true_theme;
 
 import android.util.SparseIntArray;
 
-import g.l.a;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a {
+public class DataBinderMapperImpl extends DataBinderMapper {
     
     static {
         SparseIntArray ss=new SparseIntArray(0);
@@ -15,8 +15,8 @@ public class DataBinderMapperImpl extends a {
 
     }
     @Override
-    public List<a> a() {
-        ArrayList<a> result = new ArrayList<a>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
