@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleOwner;
@@ -41,12 +42,8 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     @Override
     public g_2 getLifecycle() { return lifecycle; }
 
-    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, g.a.e.b_2<? super O> callback) {
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<? super O> callback) {
         return new ActivityResultLauncher<>(this, contract, callback);
-    }
-
-    public <I, O> g.a.e.c<I> I0(ActivityResultContract<I, O> contract, g.a.e.b_2<? super O> callback) {
-        return registerForActivityResult(contract, callback);
     }
 
     @Override

@@ -1,6 +1,10 @@
-// Stand-in for androidx.activity.result.ActivityResult (real name; shrunk twin g.a.e.a).
+// Stand-in for androidx.activity.result.ActivityResult.
 package androidx.activity.result;
 
-public class ActivityResult extends g.a.e.a {
-    public ActivityResult(int resultCode) { super(resultCode); }
+public class ActivityResult {
+    private final int resultCode;
+
+    public ActivityResult(int resultCode) { this.resultCode = resultCode; }
+
+    public int getResultCode() { return resultCode; }
 }

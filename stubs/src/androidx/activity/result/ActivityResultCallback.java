@@ -1,8 +1,6 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback (real name; shrunk twin g.a.e.b_2).
+// Stand-in for androidx.activity.result.ActivityResultCallback.
 package androidx.activity.result;
 
-public interface ActivityResultCallback<O> extends g.a.e.b_2<O> {
+public interface ActivityResultCallback<O> {
     void onActivityResult(O result);
-
-    default void a(O result) { onActivityResult(result); }
 }

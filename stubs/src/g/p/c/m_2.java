@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentActivity;
@@ -92,7 +93,7 @@ public class m_2 extends Fragment implements LifecycleOwner {
 
     public void V1(Intent intent, int requestCode) { startActivityForResult(intent, requestCode); }
 
-    public <I, O> g.a.e.c<I> G1(ActivityResultContract<I, O> contract, g.a.e.b_2<? super O> callback) {
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<? super O> callback) {
         return new ActivityResultLauncher<>(this, contract, callback);
     }
 }

@@ -32,6 +32,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
@@ -79,11 +82,11 @@ public class MainFragment extends g.p.c.m_2 {
      * non-cancelable dialog leads back to the same page, so the user loops until it is granted.
      * Once it is granted, progress is refreshed and a vendor autostart screen is tried.
      */
-    public g.a.e.c<Intent> overlayPermissionLauncher = G1(
-            new g.a.e.f.c(),
-            new g.a.e.b_2() {
+    public ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback() {
                 @Override
-                public void a(Object result) {
+                public void onActivityResult(Object result) {
                     if (!Settings.canDrawOverlays(I1())) {
                         new AlertDialog.Builder(I1()).setTitle("Permission")
                                 .setMessage("This app required Draw Overlay Permission please allow.")

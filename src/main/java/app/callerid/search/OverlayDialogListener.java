@@ -21,7 +21,7 @@ public class OverlayDialogListener implements DialogInterface.OnClickListener{
         if(!Settings.canDrawOverlays(fragment.I1())){
             final Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
-            fragment.overlayPermissionLauncher.a(intent,null);
+            fragment.overlayPermissionLauncher.launch(intent,null);
         }
     }
 }

@@ -26,7 +26,7 @@ public class OverlayPermissionCheck extends b.l.a.a.a {
         if(!Settings.canDrawOverlays(fragment.I1())){
             final Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
-            fragment.overlayPermissionLauncher.a(intent,null);
+            fragment.overlayPermissionLauncher.launch(intent,null);
         }
     }
 

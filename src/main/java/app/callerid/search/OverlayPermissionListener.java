@@ -23,7 +23,7 @@ public class OverlayPermissionListener implements DialogInterface.OnClickListene
         if (!Settings.canDrawOverlays( fragment.I1())) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
-            fragment.overlayPermissionLauncher.a(intent , null);
+            fragment.overlayPermissionLauncher.launch(intent , null);
         }
     }
 

@@ -27,6 +27,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.ads.view.AppUtils;
 import callerid.app.core.common.AppConstants;
 import app.ui.dialog.AppState;
@@ -313,7 +316,7 @@ public class SearchFragment extends m_2 {
      * checked again; while overlays are still denied the user is asked again, so this repeats
      * until the permission is granted.
      */
-    public g.a.e.c<Intent> overlayPermissionLauncher = G1(new g.a.e.f.c(), result -> {
+    public ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (!Settings.canDrawOverlays(I1())) {
             requestOverLayPermission();
         }else{

@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
 
-import g.a.e.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Callback that tells the user when a deletion went through.
  */
-public final class DeleteListener implements b_2 {
+public final class DeleteListener implements ActivityResultCallback {
     /**
      * The activity is used as the Context for the toast, so this listener keeps it alive while
      * registered.
@@ -21,12 +22,12 @@ public final class DeleteListener implements b_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onActivityResult(Object t) {
         PreviewThemeActivity previewActivity = this.activity;
-        // The cast throws ClassCastException if anything other than a g.a.e.a is delivered.
-        g.a.e.a result = (g.a.e.a) t;
-        // Only n equal to -1 shows the toast; any other value is ignored without feedback.
-        if (result.n == -1) {
+        // The cast throws ClassCastException if anything other than an ActivityResult is delivered.
+        ActivityResult result = (ActivityResult) t;
+        // Only a result code of -1 shows the toast; any other value is ignored without feedback.
+        if (result.getResultCode() == -1) {
             Toast.makeText(previewActivity, "deleted", Toast.LENGTH_SHORT).show();
         }
     }

@@ -52,7 +52,7 @@ public class OverlayPermissionRequester extends b.l.a.a.a {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             // The package URI opens the overlay setting for this app directly.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            activity.overlayPermissionLauncher.a(intent, null);
+            activity.overlayPermissionLauncher.launch(intent, null);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui.main.listeners;
 
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Objects;
 
 import com.landera.true_name.true_theme.dialer.ui.base.DialogFragmentHost;
@@ -11,7 +13,7 @@ import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 /**
  * Creates the dialpad dialog and shows it when the result comes back.
  */
-public final class DialpadDialogOpener implements g.a.e.b_2 {
+public final class DialpadDialogOpener implements ActivityResultCallback {
   public final FirstActivity activity;
 
   public DialpadDialogOpener(FirstActivity activity) {
@@ -19,7 +21,7 @@ public final class DialpadDialogOpener implements g.a.e.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
     FirstActivity activity = this.activity;
     g.p.c.l_2 dialog;
     // Either branch replaces any dialog already stored in activity.dialpadDialog.

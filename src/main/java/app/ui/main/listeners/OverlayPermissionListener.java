@@ -24,7 +24,7 @@ public final class OverlayPermissionListener implements PermissionCallback {
     Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
     intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
     intent.putExtra("extra_pkgname", activity.getPackageName());
-    activity.permissionLauncher.a(intent, null);
+    activity.permissionLauncher.launch(intent, null);
     // The guide starts after the editor launch, so it is the later of the two starts.
     Intent guideIntent = new Intent(activity, ActGuildPermission.class);
     // The extra key contains a space; the guide activity must read exactly this key.

@@ -2,6 +2,7 @@ package app.ui.main.listeners;
 
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.caller.dialer.core.phone.adapter.MainPagerAdapter;
@@ -10,7 +11,7 @@ import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 /**
  * Sets the pager adapter when the result comes back; both overlay permission branches bind the same adapter.
  */
-public final class PagerAdapterBinder implements g.a.e.b_2 {
+public final class PagerAdapterBinder implements ActivityResultCallback {
   public final FirstActivity activity;
 
   public PagerAdapterBinder(FirstActivity activity) {
@@ -21,7 +22,7 @@ public final class PagerAdapterBinder implements g.a.e.b_2 {
    * The result object is ignored. Each call builds a new MainPagerAdapter.
    */
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
     FirstActivity activity = this.activity;
     ViewPager2 viewPager;
     MainPagerAdapter adapter;

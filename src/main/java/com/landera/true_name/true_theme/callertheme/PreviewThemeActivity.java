@@ -46,7 +46,10 @@ import com.landera.true_name.true_theme.callertheme.model.Theme;
 import com.landera.true_name.true_theme.utils.ActGuildPermission;
 import com.google.android.material.snackbar.Snackbar;
 
-import g.a.e.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import g.b.c.h_2;
 import g.w.m_2;
 
@@ -77,7 +80,7 @@ public class PreviewThemeActivity extends h_2 {
     public String[] permissions=new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public PreviewThemeActivity() {
-        I0(new g.a.e.f.d(), new DeleteListener(this));
+        registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DeleteListener(this));
     }
 
     @Override
@@ -109,7 +112,7 @@ public class PreviewThemeActivity extends h_2 {
                             Intent editorIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                             editorIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
                             editorIntent.putExtra("extra_pkgname", getPackageName());
-                            overlayLauncher.a(editorIntent, null);
+                            overlayLauncher.launch(editorIntent, null);
                             Intent intent=new Intent(PreviewThemeActivity.this,ActGuildPermission.class);
                             intent.putExtra("permission name",Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                             startActivity(intent);
@@ -120,14 +123,14 @@ public class PreviewThemeActivity extends h_2 {
                         // Other devices open the system overlay page scoped to this package.
                         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                         intent.setData(Uri.parse("package:" + getPackageName()));
-                        overlayLauncher.a(intent, null);
+                        overlayLauncher.launch(intent, null);
                     }
 
                 } else if(!Settings.System.canWrite(PreviewThemeActivity.this)) {
                     // Overlay is already granted, so only write-settings remains.
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                     intent.setData(Uri.parse("package:" + getPackageName()));
-                    writeSettingsLauncher.a(intent,null);
+                    writeSettingsLauncher.launch(intent,null);
 
                 }else {
                     showRingtoneDialog(PreviewThemeActivity.this);
@@ -145,22 +148,22 @@ public class PreviewThemeActivity extends h_2 {
         });
     }
 
-    public g.a.e.c<Intent> writeSettingsLauncher = I0(new g.a.e.f.c(), new b_2() {
+    public ActivityResultLauncher<Intent> writeSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
         @Override
-        public void a(Object o) {
-            g.a.e.a result = (g.a.e.a) o;
+        public void onActivityResult(Object o) {
+            ActivityResult result = (ActivityResult) o;
             // Only an OK result moves on to the ringtone choice. Any other result leaves the user
             // on this screen.
-            if (result.n == RESULT_OK) {
+            if (result.getResultCode() == RESULT_OK) {
                showRingtoneDialog(PreviewThemeActivity.this);
 
             }
         }
     });
 
-    public g.a.e.c<Intent> overlayLauncher = I0(new g.a.e.f.c(), new b_2() {
+    public ActivityResultLauncher<Intent> overlayLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
         @Override
-        public void a(Object o) {
+        public void onActivityResult(Object o) {
             // The overlay screen's result is ignored and the write-settings grant decides the next
             // step. showRingtoneDialog checks overlay again, so a still-missing overlay grant ends
             // in the snackbar.
@@ -171,7 +174,7 @@ public class PreviewThemeActivity extends h_2 {
 
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + getPackageName()));
-                writeSettingsLauncher.a(intent,null);
+                writeSettingsLauncher.launch(intent,null);
 
             }
 
