@@ -1,16 +1,16 @@
-// Stand-in for androidx.appcompat.app.AlertController; b_2 = AlertParams (what the builder collects).
+// Stand-in for androidx.appcompat.app.AlertController; AlertParams = what the builder collects.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
-    public static class b_2 {
-        public CharSequence e, message, positiveText, negativeText;
-        public CharSequence[] n;
-        public DialogInterface.OnClickListener p, positiveListener, negativeListener;
-        public View q;
-        public boolean t, cancelable = true;
-        public int u = -1;
+    public static class AlertParams {
+        public CharSequence mTitle, mMessage, mPositiveButtonText, mNegativeButtonText;
+        public CharSequence[] mItems;
+        public DialogInterface.OnClickListener mOnClickListener, mPositiveButtonListener, mNegativeButtonListener;
+        public View mView;
+        public boolean mIsSingleChoice, mCancelable = true;
+        public int mCheckedItem = -1;
     }
 }

@@ -1,32 +1,27 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (real name; shrunk twin g.b.c.h_2 extends it): action bar over the platform ActionBar/Toolbar.
+// Stand-in for androidx.appcompat.app.AppCompatActivity: action bar over the platform ActionBar/Toolbar.
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
-    private g.b.c.a supportBar;
-    private g.b.c.j_2 delegate;
+    private ActionBar supportBar;
+    private AppCompatDelegate delegate;
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
         supportBar = null;
     }
 
-    public g.b.c.a getSupportActionBar() {
-        ActionBar bar = getActionBar();
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
         if (bar == null) return null;
-        if (supportBar == null || supportBar.bar != bar) supportBar = new g.b.c.a(bar);
+        if (supportBar == null || supportBar.bar != bar) supportBar = new ActionBar(bar);
         return supportBar;
     }
 
-    public g.b.c.a O0() { return getSupportActionBar(); }
-
-    public g.b.c.j_2 getDelegate() {
-        if (delegate == null) delegate = new g.b.c.j_2(this);
+    public AppCompatDelegate getDelegate() {
+        if (delegate == null) delegate = new AppCompatDelegate(this);
         return delegate;
     }
-
-    public g.b.c.j_2 N0() { return getDelegate(); }
 }

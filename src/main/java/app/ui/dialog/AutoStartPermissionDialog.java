@@ -9,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.activity.IntroActivity;
 
@@ -39,9 +41,9 @@ public final class AutoStartPermissionDialog extends l_2 {
 
     @Override
     public Dialog a2(Bundle savedInstanceState) {
-        g.b.c.e.a dialogBuilder = new g.b.c.e.a(I1());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(I1());
         View inflate = LayoutInflater.from(G()).inflate(R.layout.dialog_ask_auto_start_permission, null);
-        dialogBuilder.h(inflate);
+        dialogBuilder.setView(inflate);
         k_2.d(inflate, "mView");
         TextView textView = (TextView) inflate.findViewById(R.id.dialogAskPer_tv_action_1);
         // Without this view the dialog has no action handler and can only be cancelled.
@@ -51,7 +53,7 @@ public final class AutoStartPermissionDialog extends l_2 {
         if (k_2.a(this.action, "android.settings.action.MANAGE_OVERLAY_PERMISSION") || k_2.a(this.action, "android.settings.ACCESSIBILITY_SETTINGS") || k_2.a(this.action, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS") || k_2.a(this.action, "android.settings.action.MANAGE_WRITE_SETTINGS") || k_2.a(this.action, "android.settings.USAGE_ACCESS_SETTINGS") || k_2.a(this.action, "android.permission.READ_EXTERNAL_STORAGE")) {
             TextView contentView = (TextView) inflate.findViewById(R.id.dialogAskPer_tv_content);
         }
-        g.b.c.e dialog = dialogBuilder.a();
+        AlertDialog dialog = dialogBuilder.create();
         k_2.d(dialog, "dialogBuilder.create()");
         return dialog;
     }

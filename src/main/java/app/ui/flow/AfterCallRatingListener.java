@@ -2,13 +2,15 @@ package app.ui.flow;
 
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
 
 public class AfterCallRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final AfterCallEndActivity activity;
-    public final g.b.c.e dialog;
+    public final AlertDialog dialog;
 
-    public AfterCallRatingListener(AfterCallEndActivity afterCallEndActivity, g.b.c.e dialog) {
+    public AfterCallRatingListener(AfterCallEndActivity afterCallEndActivity, AlertDialog dialog) {
         this.activity = afterCallEndActivity;
         this.dialog = dialog;
     }

@@ -2,6 +2,8 @@ package app.ui.flow;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.landera.true_name.true_theme.activity.MainActivity;
 
 /**
@@ -9,9 +11,9 @@ import com.landera.true_name.true_theme.activity.MainActivity;
  */
 public class DismissClickListener implements DialogInterface.OnClickListener {
 
-    public final g.b.c.e dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(MainActivity activity, g.b.c.e dialog) {
+    public DismissClickListener(MainActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,13 +2,15 @@ package app.ui.main.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Dismisses the provided dialog instance.
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
-  public final g.b.c.e alertDialog;
+  public final AlertDialog alertDialog;
 
-  public DismissDialogListener(g.b.c.e dialog) {
+  public DismissDialogListener(AlertDialog dialog) {
     this.alertDialog = dialog;
   }
 

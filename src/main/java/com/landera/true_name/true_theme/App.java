@@ -18,7 +18,7 @@ import b.d.d.a;
 import b.i.b.b.a.y.b_2;
 import b.i.b.b.a.y.c;
 
-import g.b.c.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import g.s.k_2;
 import g.s.t;
 import g.w.m_2;
@@ -67,7 +67,7 @@ public class App extends Application implements k_2, AdActions {
                 ChannelSetup aa = new ChannelSetup(this);
                 aa.createChannels();
             }
-            j_2.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             this.appContext = this;
             m_2.w(this);
             this.fetchRemoteConfig();

@@ -36,14 +36,15 @@ import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import g.w.m_2;
 
 /**
  * After-call screen that shows the caller's name and number, offers call, add-contact and search
  * actions, and may ask for an app rating.
  */
-public class AfterCallEndActivity extends h_2 {
+public class AfterCallEndActivity extends AppCompatActivity {
     public ImageView closeButton;
     public ImageView searchButton;
     public TextView nameText;
@@ -295,8 +296,8 @@ public class AfterCallEndActivity extends h_2 {
         View ratingView = LayoutInflater.from(context).inflate(R.layout.rating_dialog_layout, null);
         b_2 builder = new b_2(context, R.style.AlertDialogTheme);
 
-        builder.a_4.q = ratingView;
-        g.b.c.e dialog = builder.a();
+        builder.P.mView = ratingView;
+        AlertDialog dialog = builder.create();
         dialog.show();
         RatingBar ratingBar = dialog.findViewById(R.id.rating_bar);
         ratingBar.setOnRatingBarChangeListener ( new AfterCallRatingListener (context , dialog ));

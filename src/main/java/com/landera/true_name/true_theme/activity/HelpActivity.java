@@ -18,13 +18,13 @@ import app.ads.view.AppUtils;
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Help screen that plays a configured YouTube video in a WebView and shows a back interstitial
  * before returning to FirstActivity.
  */
-public class HelpActivity extends h_2 implements AdActions {
+public class HelpActivity extends AppCompatActivity implements AdActions {
 
     public WebView videoView;
     public Button openYoutubeButton;
@@ -34,9 +34,9 @@ public class HelpActivity extends h_2 implements AdActions {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_help);
         try {
-            this.O0().r(this.getResources().getString(R.string.txtHelp));
-            this.O0().n(true);
-            this.O0().o(true);
+            this.getSupportActionBar().setTitle(this.getResources().getString(R.string.txtHelp));
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
 
             this.videoView = this.findViewById(R.id.videoview);
             this.openYoutubeButton = this.findViewById(R.id.btnOpenYoutube);

@@ -112,9 +112,9 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
             menuItem.setTitle(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_text", "") + " Ad");
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().o(true);
-            getSupportActionBar().n(true);
-            getSupportActionBar().p(getResources().getDrawable(R.drawable.ic_menu_white));
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_menu_white));
             navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
                         LayoutInflater inflater = getLayoutInflater();
                         // Inflated without a parent; the dialog takes the view through setView.
                         @SuppressLint("InflateParams") View dialogview = inflater.inflate(R.layout.layout_shortcut, null);
-                        AlertDialog alert = new AlertDialog.Builder(MainActivity.this).a();
+                        AlertDialog alert = new AlertDialog.Builder(MainActivity.this).create();
                         alert.setCancelable(false);
                         EditText first_name = dialogview.findViewById(R.id.et_name);
                         alert.setButton(DialogInterface.BUTTON1, "create", new ShortcutDialogListener(MainActivity.this, first_name));
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
         alertDialogBuilder.setPositiveButton("Update", updateClickListener);
         alertDialogBuilder.setNegativeButton("No, thanks", laterClickListener);
 
-        AlertDialog alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
         // Outside taps do not dismiss the dialog. Back can still cancel it, since cancelable is
         // left at its default.

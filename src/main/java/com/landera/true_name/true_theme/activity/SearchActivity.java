@@ -26,12 +26,13 @@ import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class SearchActivity extends h_2 implements AdActions {
+public class SearchActivity extends AppCompatActivity implements AdActions {
 
     public TextView nameText, mobileText, addressText;
     public LinearLayout callLayout, addContactLayout, customTabLayout;
@@ -51,8 +52,8 @@ public class SearchActivity extends h_2 implements AdActions {
         try {
             setContentView(R.layout.activity_search);
 
-            g.b.c.a ab = O0();
-            Objects.requireNonNull(ab).f();
+            ActionBar ab = getSupportActionBar();
+            Objects.requireNonNull(ab).hide();
             backButton = (ImageView) findViewById(R.id.btnBack);
             userImage = (ImageView) findViewById(R.id.ivUser);
             nameText = (TextView) findViewById(R.id.txtName);

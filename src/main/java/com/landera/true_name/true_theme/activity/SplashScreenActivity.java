@@ -28,14 +28,14 @@ import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashScreenActivity extends h_2  implements AdActions {
+public class SplashScreenActivity extends AppCompatActivity  implements AdActions {
 
 
 

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.view.AppUtils;
 import app.theme.handlers.DeleteListener;
@@ -50,7 +51,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import g.w.m_2;
 
 import java.io.EOFException;
@@ -66,7 +67,7 @@ import java.util.Objects;
  * Previews one caller theme. It shows the still image until the theme's video file exists locally.
  * After that it loops the video and the download button becomes the apply button.
  */
-public class PreviewThemeActivity extends h_2 {
+public class PreviewThemeActivity extends AppCompatActivity {
     public TextView callNameText;
     public ImageView backButton, downloadButton,previewImage;
     public com.landera.true_name.true_theme.callertheme.model.Theme theme;
@@ -192,14 +193,14 @@ public class PreviewThemeActivity extends h_2 {
     public static void showRingtoneDialog(PreviewThemeActivity activity) {
         if (m_2.f(activity)&& Settings.canDrawOverlays(activity)&& Settings.System.canWrite(activity)) {
             CharSequence[] items = {"Use Default Ringtone", "Use Current Ringtone"};
-            g.b.c.e.a builder = new g.b.c.e.a(activity);
-            AlertController.b_2 params = builder.a_4;
-            params.e = "Select Ringtone";
-            params.n = items;
-            params.p = new RingtoneChoiceListener(activity, items);
-            params.u = -1;
-            params.t = true;
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Select Ringtone";
+            params.mItems = items;
+            params.mOnClickListener = new RingtoneChoiceListener(activity, items);
+            params.mCheckedItem = -1;
+            params.mIsSingleChoice = true;
+            builder.create().show();
         }else {
             Snackbar snackbar=Snackbar.j(activity.findViewById(android.R.id.content),"Please, Allow all permissions to set your theme",Snackbar.LENGTH_LONG);
             snackbar.n(activity.getColor(R.color.white));
@@ -309,7 +310,7 @@ public class PreviewThemeActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_theme);
-        Objects.requireNonNull(O0()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         String json = getIntent().getStringExtra("theme");
 
         // parse the theme passed in as JSON

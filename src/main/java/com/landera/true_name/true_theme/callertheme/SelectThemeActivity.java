@@ -21,7 +21,7 @@ import app.theme.handlers.adapter.ThemeAdapter;
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ import p.y;
  * Shows the theme grid fetched from the API. Back goes through an interstitial, and release() does
  * the actual navigation.
  */
-public class SelectThemeActivity extends h_2 implements AdActions{
+public class SelectThemeActivity extends AppCompatActivity implements AdActions{
 
     public RecyclerView themeList;
     public ProgressBar loadingBar;
@@ -47,8 +47,8 @@ public class SelectThemeActivity extends h_2 implements AdActions{
         loadingBar = findViewById(R.id.progress_circular);
         themeList = findViewById(R.id.rv_theme);
         themeList.setLayoutManager(new GridLayoutManager(SelectThemeActivity.this, 2));
-        Objects.requireNonNull(O0()).r("Caller Theme");
-        O0().n(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Caller Theme");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ApiClient.getInstance().service.getGroupFlashVideo().t(new f_2<com.landera.true_name.true_theme.callertheme.model.Main>() {
             @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landera.true_name.true_theme.R;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import k.p.c.k_2;
  * Guide screen for one settings permission. Tapping the close icon or the padded layout finishes
  * the activity.
  */
-public final class ActAutoStartGuildPermission extends h_2 {
+public final class ActAutoStartGuildPermission extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
     /**
@@ -38,7 +38,7 @@ public final class ActAutoStartGuildPermission extends h_2 {
         }
         // A view that is not found returns null and is not cached, so a later call looks it up
         // again.
-        View foundView = N0().f(viewId);
+        View foundView = getDelegate().findViewById(viewId);
         if (foundView == null) {
             return null;
         }

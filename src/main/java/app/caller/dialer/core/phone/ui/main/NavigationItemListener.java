@@ -49,7 +49,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         }
         if (id == R.id.menu_contact_shortcut) {
             View dialogView = activity.getLayoutInflater().inflate(R.layout.layout_shortcut, null);
-            AlertDialog alert = new AlertDialog.Builder(activity).a();
+            AlertDialog alert = new AlertDialog.Builder(activity).create();
             alert.setCancelable(false);
             EditText name = dialogView.findViewById(R.id.et_name);
             alert.setButton(DialogInterface.BUTTON1, "create", new CreateShortcutListener(activity, name));

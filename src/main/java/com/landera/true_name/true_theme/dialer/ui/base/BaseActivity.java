@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.caller.dialer.core.phone.data.page.PageState;
 import app.prefs.AppPreferences;
 
@@ -16,7 +18,7 @@ import com.landera.true_name.true_theme.dialer.interactor.base.Interactors;
  * Base of the app's screens: after the subclass's onCreate has set its content, initView (by
  * default initializeViews) sets up the views.
  */
-public class BaseActivity extends g.b.c.h_2 implements BaseView {
+public class BaseActivity extends AppCompatActivity implements BaseView {
     private Component component;
 
     public Component component() {
