@@ -1,6 +1,7 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider: one instance per class per activity.
 package androidx.lifecycle;
 
+import android.app.Activity;
 import android.content.Context;
 import androidx.activity.ComponentActivity;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
 public class ViewModelProvider {
     private final ComponentActivity owner;
 
-    public ViewModelProvider(ComponentActivity owner) { this.owner = owner; }
+    public ViewModelProvider(Activity owner) { this.owner = (ComponentActivity) owner; }
 
     @SuppressWarnings("unchecked")
     public <T> T get(Class<T> modelClass) {

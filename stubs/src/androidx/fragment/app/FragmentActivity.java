@@ -10,6 +10,4 @@ public class FragmentActivity extends ComponentActivity {
         if (manager == null) manager = new FragmentManager(getFragmentManager());
         return manager;
     }
-
-    public g.p.c.d0 J0() { return getSupportFragmentManager(); }
 }

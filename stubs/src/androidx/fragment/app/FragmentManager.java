@@ -1,8 +1,12 @@
-// Stand-in for androidx.fragment.app.FragmentManager (real name; shrunk twin g.p.c.d0).
+// Stand-in for androidx.fragment.app.FragmentManager over the platform FragmentManager.
 package androidx.fragment.app;
 
-public class FragmentManager extends g.p.c.d0 {
-    public FragmentManager(android.app.FragmentManager fm) { super(fm); }
+public class FragmentManager {
+    public final android.app.FragmentManager fm;
 
-    public FragmentTransaction beginTransaction() { return new g.p.c.a(this); }
+    public FragmentManager(android.app.FragmentManager fm) { this.fm = fm; }
+
+    public android.app.Fragment findFragmentByTag(String tag) { return fm.findFragmentByTag(tag); }
+
+    public FragmentTransaction beginTransaction() { return new BackStackRecord(this); }
 }

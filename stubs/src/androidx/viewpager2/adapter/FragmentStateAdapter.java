@@ -12,7 +12,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     public FragmentStateAdapter(Activity activity) { fm = activity.getFragmentManager(); }
 
-    public abstract g.p.c.m_2 createFragment(int position);
+    public abstract androidx.fragment.app.Fragment createFragment(int position);
 
     @Override
     public final FragmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -6,6 +6,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FragmentViewHolder extends RecyclerView.ViewHolder {
-    g.p.c.m_2 fragment;
+    androidx.fragment.app.Fragment fragment;
     FragmentViewHolder(FrameLayout container) { super(container); container.setId(View.generateViewId()); }
 }

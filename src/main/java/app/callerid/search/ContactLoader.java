@@ -52,7 +52,7 @@ public class ContactLoader implements Runnable{
                         );
                     }
                     final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.search_layout, fragment.contacts);
-                    fragment.H1().runOnUiThread(new Runnable() {
+                    fragment.requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             fragment.searchBox.setAdapter(adapter);

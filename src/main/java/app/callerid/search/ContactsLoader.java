@@ -46,7 +46,7 @@ public class ContactsLoader implements Runnable {
                     }
                     ArrayAdapter<String> adp = new ArrayAdapter<>(context, R.layout.search_layout, fragment.contacts);
                     // The adapter is attached to the view on the UI thread.
-                    fragment.H1().runOnUiThread(new Runnable() {
+                    fragment.requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             fragment.searchBox.setAdapter(adp);

@@ -26,18 +26,18 @@ public class DefaultDialerCallback implements TwoPanelPermissionDialog.DialogAct
         // From Android 10 the dialer is granted as a role through RoleManager; earlier versions
         // use ACTION_CHANGE_DEFAULT_DIALER with this package name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            RoleManager roleManager = (RoleManager) fragment.G().getSystemService(Context.ROLE_SERVICE);
+            RoleManager roleManager = (RoleManager) fragment.getContext().getSystemService(Context.ROLE_SERVICE);
             Intent roleRequestIntent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
-            fragment.V1(roleRequestIntent, 1001);
+            fragment.startActivityForResult(roleRequestIntent, 1001);
         } else {
             Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                     .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME,
-                            fragment.G().getPackageName());
-            fragment.U1(intent);
+                            fragment.getContext().getPackageName());
+            fragment.startActivity(intent);
         }
         // Shown right after the request is launched, on both paths, whatever the user then
         // chooses.
-        Toast.makeText(fragment.G(), "Set Phone State as your default dialer to set search number", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "Set Phone State as your default dialer to set search number", Toast.LENGTH_SHORT).show();
 
     }
 }

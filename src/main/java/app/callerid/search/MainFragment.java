@@ -37,6 +37,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import callerid.app.core.common.AppConstants;
 import app.ads.view.AdManager;
@@ -60,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
 
-public class MainFragment extends g.p.c.m_2 {
+public class MainFragment extends Fragment {
 
     public LinearLayout templateLayout;
     public ImageView searchButton;
@@ -87,14 +88,14 @@ public class MainFragment extends g.p.c.m_2 {
             new ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object result) {
-                    if (!Settings.canDrawOverlays(I1())) {
-                        new AlertDialog.Builder(I1()).setTitle("Permission")
+                    if (!Settings.canDrawOverlays(requireContext())) {
+                        new AlertDialog.Builder(requireContext()).setTitle("Permission")
                                 .setMessage("This app required Draw Overlay Permission please allow.")
                                 .setPositiveButton("Allow", new OverlayDialogListener(MainFragment.this))
                                 .setCancelable(false).show();
                     }else{
                         updatePermissionProgress();
-                        g.p.c.m_2 f = MainFragment.this;
+                        Fragment f = MainFragment.this;
                         try {
                             Intent intent = new Intent();
                             String manufacturer = Build.MANUFACTURER;
@@ -114,9 +115,9 @@ public class MainFragment extends g.p.c.m_2 {
 
                             // The intent is launched only when at least one activity matches, so a
                             // vendor screen that is absent on the device is skipped silently.
-                            List<ResolveInfo> list = f.I1().getPackageManager().queryIntentActivities(intent,
+                            List<ResolveInfo> list = f.requireContext().getPackageManager().queryIntentActivities(intent,
                                     PackageManager.MATCH_DEFAULT_ONLY);
-                            if (list.size() > 0) f.U1(intent);
+                            if (list.size() > 0) f.startActivity(intent);
                         } catch (Exception e) {
                             // Any failure in this step is only logged, so the permission flow
                             // cannot crash the fragment.
@@ -134,7 +135,7 @@ public class MainFragment extends g.p.c.m_2 {
      * nothing is queued. An answer that arrives after the fragment has left its activity is dropped.
      */
     public void lookupNumber(final String number) {
-        if (AppState.isNetworkAvailable(I1())) {
+        if (AppState.isNetworkAvailable(requireContext())) {
             if (progressDialog != null) {
                 progressDialog.show();
             }
@@ -144,7 +145,7 @@ public class MainFragment extends g.p.c.m_2 {
                     new b.c.c.p_2.b_2<String>() {
                         @Override
                         public void a(String response) {
-                            if (G() == null) return;
+                            if (getContext() == null) return;
                             try {
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
@@ -165,13 +166,13 @@ public class MainFragment extends g.p.c.m_2 {
                                 AppState.callerNumber = number;
                                 Log.e("Msg", "Number: " + number + " Name: " + callerName);
                                 // start activity
-                                U1(new Intent(I1(), SearchActivity.class));
+                                startActivity(new Intent(requireContext(), SearchActivity.class));
                             } catch (Exception exc) {
                                 exc.printStackTrace();
                                 if (progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                Toast.makeText(I1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -179,12 +180,12 @@ public class MainFragment extends g.p.c.m_2 {
                     new b.c.c.p_2.a() {
                         @Override
                         public void a(t error) {
-                            if (G() == null) return;
+                            if (getContext() == null) return;
                             String msg = error.getMessage();
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            Toast.makeText(I1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                         }
                     }
             ) {
@@ -217,7 +218,7 @@ public class MainFragment extends g.p.c.m_2 {
             stringRequest.x = new b.c.c.f_2(30000, 1, 1.0f);
             requestQueue.a(stringRequest);
         } else {
-            Toast.makeText(I1(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -226,7 +227,7 @@ public class MainFragment extends g.p.c.m_2 {
         // 0 to 100 in steps of 20. For example, three granted shows the app_working text followed
         // by "60.00%". String.format uses the default locale, so the decimal separator may be a
         // comma.
-        final Context context = I1();
+        final Context context = requireContext();
         final Context ctx = AppState.appContext;
         float progress = 0.0f;
         if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) progress += 20f;
@@ -236,19 +237,19 @@ public class MainFragment extends g.p.c.m_2 {
         if(Settings.canDrawOverlays(context)) progress += 20f;
         progressView.setProgress(progress);
         progressView.setLabelText(
-                P0().getString(com.landera.true_name.true_theme.R.string.app_working)+String.format("%.2f",progress)+"%"
+                getResources().getString(com.landera.true_name.true_theme.R.string.app_working)+String.format("%.2f",progress)+"%"
         );
     }
 
     @Override
-    public void f1(Bundle savedInstanceState) {
-        super.f1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // requestQueue is assigned here, and lookupNumber queues every request on it.
-        requestQueue = g.w.m_2.G(I1());
+        requestQueue = g.w.m_2.G(requireContext());
     }
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.landera.true_name.true_theme.R.layout.fragment_main,container,false);
     }
 
@@ -258,11 +259,11 @@ public class MainFragment extends g.p.c.m_2 {
      * the field, so the card click handlers open their screens directly.
      */
     @Override
-    public void v1() {
-        super.v1();
-        final Context context = G();
+    public void onResume() {
+        super.onResume();
+        final Context context = getContext();
         // A missing ID yields "", and the load is still attempted with it.
-        final String interstitialId = G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id2", "");
+        final String interstitialId = getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id2", "");
         final b.i.b.b.a.t.d interstitialAdLoadCallback = new b.i.b.b.a.t.d() {
             @Override
             public void b(b.i.b.b.a.t.c ad) {
@@ -295,30 +296,30 @@ public class MainFragment extends g.p.c.m_2 {
         }
         b.i.b.b.a.t.c.d(AdManager.context, interstitialId,
                 new b.i.b.b.a.t.a(new b.i.b.b.a.t.a.a_2()), interstitialAdLoadCallback);
-        // When T is null, the method stops here, but the ad load above is already under way.
-        if (T == null) return ;
+        // When the view is null, the method stops here, but the ad load above is already under way.
+        if (getView() == null) return ;
         // set admob
-        if (AppUtils.isAdsEnabled(G())) {
-            ((TextView) x().findViewById(com.landera.true_name.true_theme.R.id.btn_ply)).setVisibility(View.VISIBLE);
+        if (AppUtils.isAdsEnabled(getContext())) {
+            ((TextView) getActivity().findViewById(com.landera.true_name.true_theme.R.id.btn_ply)).setVisibility(View.VISIBLE);
             // The preference defaults to true, so the tiny ad is shown unless it is explicitly
             // stored as false.
-            if (Boolean.valueOf(G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getBoolean("enable_small_ad_button", true))) {
-                ((ImageView) x().findViewById(com.landera.true_name.true_theme.R.id.tiny_ad)).setVisibility(View.VISIBLE);
-            } else ((ImageView) x().findViewById(com.landera.true_name.true_theme.R.id.tiny_ad)).setVisibility(View.GONE);
+            if (Boolean.valueOf(getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getBoolean("enable_small_ad_button", true))) {
+                ((ImageView) getActivity().findViewById(com.landera.true_name.true_theme.R.id.tiny_ad)).setVisibility(View.VISIBLE);
+            } else ((ImageView) getActivity().findViewById(com.landera.true_name.true_theme.R.id.tiny_ad)).setVisibility(View.GONE);
         } else {
-            ((CardView) x().findViewById(com.landera.true_name.true_theme.R.id.cad)).setVisibility(View.GONE);
+            ((CardView) getActivity().findViewById(com.landera.true_name.true_theme.R.id.cad)).setVisibility(View.GONE);
         }
-        T.setFocusableInTouchMode(true);
-        T.requestFocus();
-        T.setOnKeyListener(new View.OnKeyListener() {
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back is acted on only at key release. DOWN events and all other keys return
                 // false and keep their default handling.
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        x().finishAffinity();
-                        x().finish();
+                        getActivity().finishAffinity();
+                        getActivity().finish();
                         return true;
                     }
                 }
@@ -328,39 +329,39 @@ public class MainFragment extends g.p.c.m_2 {
     }
 
     @Override
-    public void z1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The whole setup shares one try block. Any failure, such as a missing view, is printed
         // and everything after it is skipped, leaving later listeners unset.
         try {
-            templateLayout = J1().findViewById(com.landera.true_name.true_theme.R.id.my_template);
-            ImageView recentCall = J1().findViewById(com.landera.true_name.true_theme.R.id.btnCallTheme);
-            callCard = J1().findViewById(com.landera.true_name.true_theme.R.id.btnCall);
-            callThemeCard = J1().findViewById(com.landera.true_name.true_theme.R.id.btnCallerTheme);
-            adCard = J1().findViewById(com.landera.true_name.true_theme.R.id.cad);
-            playButton = J1().findViewById(com.landera.true_name.true_theme.R.id.btn_ply);
-            RelativeLayout adButton = J1().findViewById(com.landera.true_name.true_theme.R.id.adies);
-            ImageView tinyAd = J1().findViewById(com.landera.true_name.true_theme.R.id.tiny_ad);
-            searchBox = J1().findViewById(com.landera.true_name.true_theme.R.id.searchBox);
-            searchButton = J1().findViewById(com.landera.true_name.true_theme.R.id.btnSearch);
-            countryCodePicker = J1().findViewById(com.landera.true_name.true_theme.R.id.countryCode_picker);
-            progressView = J1().findViewById(com.landera.true_name.true_theme.R.id.app_work_progress);
+            templateLayout = requireView().findViewById(com.landera.true_name.true_theme.R.id.my_template);
+            ImageView recentCall = requireView().findViewById(com.landera.true_name.true_theme.R.id.btnCallTheme);
+            callCard = requireView().findViewById(com.landera.true_name.true_theme.R.id.btnCall);
+            callThemeCard = requireView().findViewById(com.landera.true_name.true_theme.R.id.btnCallerTheme);
+            adCard = requireView().findViewById(com.landera.true_name.true_theme.R.id.cad);
+            playButton = requireView().findViewById(com.landera.true_name.true_theme.R.id.btn_ply);
+            RelativeLayout adButton = requireView().findViewById(com.landera.true_name.true_theme.R.id.adies);
+            ImageView tinyAd = requireView().findViewById(com.landera.true_name.true_theme.R.id.tiny_ad);
+            searchBox = requireView().findViewById(com.landera.true_name.true_theme.R.id.searchBox);
+            searchButton = requireView().findViewById(com.landera.true_name.true_theme.R.id.btnSearch);
+            countryCodePicker = requireView().findViewById(com.landera.true_name.true_theme.R.id.countryCode_picker);
+            progressView = requireView().findViewById(com.landera.true_name.true_theme.R.id.app_work_progress);
 
             // contacts must exist before ContactLoader starts, because the loader appends to this
             // list from a background thread.
             contacts = new ArrayList<>();
             // show native ad
-            AdManager.loadNativeAd(G(),  G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_native_id1", ""), AppUtils.getAdSize(G()), templateLayout, false);
+            AdManager.loadNativeAd(getContext(),  getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_native_id1", ""), AppUtils.getAdSize(getContext()), templateLayout, false);
 
-            progressDialog = new ProgressDialog(I1(), com.landera.true_name.true_theme.R.style.ProgressBar);
+            progressDialog = new ProgressDialog(requireContext(), com.landera.true_name.true_theme.R.style.ProgressBar);
             progressDialog.setMessage("Getting Info...");
             progressDialog.setCancelable(false);
-            Context context = I1();
+            Context context = requireContext();
 
             // async contact loader
             AsyncTask.execute(new ContactLoader(this,context));
 
             // check overlay permission
-            b.l.a.a.b_2.a(I1(), null, null, null, new OverlayPermissionCheck(this));
+            b.l.a.a.b_2.a(requireContext(), null, null, null, new OverlayPermissionCheck(this));
 
             // update permission progress
             updatePermissionProgress();
@@ -368,7 +369,7 @@ public class MainFragment extends g.p.c.m_2 {
             progressView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b.l.a.a.b_2.a(I1(), null, null, null, new OverlayPermissionCheck(MainFragment.this));
+                    b.l.a.a.b_2.a(requireContext(), null, null, null, new OverlayPermissionCheck(MainFragment.this));
                 }
             });
 
@@ -387,7 +388,7 @@ public class MainFragment extends g.p.c.m_2 {
                     if (!s.toString().equals("")) {
                         searchBox.setHint("");
                     } else {
-                        searchBox.setHint(T0(com.landera.true_name.true_theme.R.string.txtSearchHint));
+                        searchBox.setHint(getString(com.landera.true_name.true_theme.R.string.txtSearchHint));
                     }
                 }
             });
@@ -412,7 +413,7 @@ public class MainFragment extends g.p.c.m_2 {
                     // Trimmed input shorter than 9 characters, including empty input, is rejected.
                     // The characters themselves are not checked to be digits.
                     if(number.equals("") || number.length() < 9 ){
-                       Toast.makeText(I1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                       Toast.makeText(requireContext(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
                     }
                     else lookupNumber(number);
                     return true;
@@ -424,7 +425,7 @@ public class MainFragment extends g.p.c.m_2 {
             @Override
             public void onClick(View v) {
                 if(searchBox.getText().toString().trim().equals("") || searchBox.getText().toString().trim().length() < 9 ){
-                   Toast.makeText(I1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                   Toast.makeText(requireContext(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
                 }
                 else lookupNumber(searchBox.getText().toString().trim());
             }
@@ -435,14 +436,14 @@ public class MainFragment extends g.p.c.m_2 {
                 // When interstitialAd is set, FirstActivity is opened only from the callback
                 // registered on it. When it is null, FirstActivity opens at once.
                 if (interstitialAd != null) {
-                    interstitialAd.c(x());
+                    interstitialAd.c(getActivity());
                     interstitialAd.a(new b.i.b.b.a.l_2() {
                         @Override
                         public void a() {
-                            U1(new Intent(I1(), FirstActivity.class));
+                            startActivity(new Intent(requireContext(), FirstActivity.class));
                         }
                     });
-                } else U1(new Intent(I1(), FirstActivity.class));
+                } else startActivity(new Intent(requireContext(), FirstActivity.class));
             }
         });
             callThemeCard.setOnClickListener(new View.OnClickListener() {
@@ -451,23 +452,23 @@ public class MainFragment extends g.p.c.m_2 {
                 // Same rule as the call card: with an ad present, SelectThemeActivity opens only
                 // from the registered callback.
                 if (interstitialAd != null) {
-                    interstitialAd.c(x());
+                    interstitialAd.c(getActivity());
                     interstitialAd.a(new b.i.b.b.a.l_2() {
                         @Override
                         public void a() {
-                             U1(new Intent(I1(), SelectThemeActivity.class));
+                             startActivity(new Intent(requireContext(), SelectThemeActivity.class));
                         }
                     });
-                } else U1(new Intent(I1(), SelectThemeActivity.class));
+                } else startActivity(new Intent(requireContext(), SelectThemeActivity.class));
             }
         });
             // An empty configured label falls back to "Play".
-            if (AppUtils.getPlayButtonText(G()).equals("")) playButton.setText("Play");
-            else playButton.setText(AppUtils.getPlayButtonText(G()));
+            if (AppUtils.getPlayButtonText(getContext()).equals("")) playButton.setText("Play");
+            else playButton.setText(AppUtils.getPlayButtonText(getContext()));
             adCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.openUrl(G(), AppUtils.getUrl(G()));
+                AppUtils.openUrl(getContext(), AppUtils.getUrl(getContext()));
             }
         });
         } catch (Exception e) {

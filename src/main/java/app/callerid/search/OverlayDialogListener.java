@@ -18,9 +18,9 @@ public class OverlayDialogListener implements DialogInterface.OnClickListener{
         // Re-checks before launching, so tapping Allow after the permission was granted elsewhere
         // does nothing. Otherwise it opens this app's overlay settings page through the fragment's
         // launcher.
-        if(!Settings.canDrawOverlays(fragment.I1())){
+        if(!Settings.canDrawOverlays(fragment.requireContext())){
             final Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
+            intent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
             fragment.overlayPermissionLauncher.launch(intent,null);
         }
     }

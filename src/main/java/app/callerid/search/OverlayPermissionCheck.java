@@ -23,9 +23,9 @@ public class OverlayPermissionCheck extends b.l.a.a.a {
         fragment.updatePermissionProgress();
         // Opens the overlay settings page only while overlay drawing is still denied; once
         // granted, b() does nothing further.
-        if(!Settings.canDrawOverlays(fragment.I1())){
+        if(!Settings.canDrawOverlays(fragment.requireContext())){
             final Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
+            intent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
             fragment.overlayPermissionLauncher.launch(intent,null);
         }
     }

@@ -20,9 +20,9 @@ public class OverlayPermissionListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Does nothing if the permission was granted while the dialog was open.
-        if (!Settings.canDrawOverlays( fragment.I1())) {
+        if (!Settings.canDrawOverlays( fragment.requireContext())) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
+            intent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
             fragment.overlayPermissionLauncher.launch(intent , null);
         }
     }

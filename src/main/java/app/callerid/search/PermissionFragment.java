@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+
 import app.ads.view.AppUtils;
 
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -16,7 +18,7 @@ import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
  * any value other than "contact", "recent" or "dial" leaves the page blank. The hosting activity
  * must be a FirstActivity, or the button casts fail.
  */
-public class PermissionFragment extends g.p.c.m_2 {
+public class PermissionFragment extends Fragment {
 
     public RelativeLayout contactLayout, recentLayout, dialerLayout;
     public Button contactGrantButton, recentGrantButton, dialerGrantButton;
@@ -24,12 +26,12 @@ public class PermissionFragment extends g.p.c.m_2 {
     public PermissionFragment() { }
 
     @Override
-    public void f1(Bundle savedInstanceState) {
-        super.f1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.landera.true_name.true_theme.R.layout.fragment_permission, container, false);
         contactLayout = rootView.findViewById(com.landera.true_name.true_theme.R.id.rl_contact);
         contactLayout.setVisibility(View.GONE);
@@ -60,21 +62,21 @@ public class PermissionFragment extends g.p.c.m_2 {
         contactGrantButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FirstActivity) x()).requestPermission(x(), 1);
+                ((FirstActivity) getActivity()).requestPermission(getActivity(), 1);
             }
         });
         recentGrantButton = rootView.findViewById(com.landera.true_name.true_theme.R.id.grantperam1);
         recentGrantButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FirstActivity) x()).requestPermission(x(), 2);
+                ((FirstActivity) getActivity()).requestPermission(getActivity(), 2);
             }
         });
         dialerGrantButton = rootView.findViewById(com.landera.true_name.true_theme.R.id.grantperam2);
         dialerGrantButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FirstActivity) x()).requestPermission(x(), 3);
+                ((FirstActivity) getActivity()).requestPermission(getActivity(), 3);
             }
         });
         return rootView;

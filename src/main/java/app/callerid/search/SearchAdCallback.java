@@ -34,7 +34,7 @@ public class SearchAdCallback extends b.i.b.b.a.l_2 {
     @Override
     public void a() {
         // Called when fullscreen content is dismissed.
-        loadCallback.fragment.U1(new Intent(loadCallback.fragment.I1(), SearchActivity.class));
+        loadCallback.fragment.startActivity(new Intent(loadCallback.fragment.requireContext(), SearchActivity.class));
         // Cleared after launching, so the next lookup opens SearchActivity directly unless another
         // ad has loaded.
         SearchFragment.interstitialAd = null;

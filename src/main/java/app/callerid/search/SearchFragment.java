@@ -44,7 +44,7 @@ import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.activity.SearchActivity;
 import com.hbb20.CountryCodePicker;
 
-import g.p.c.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ import java.util.StringTokenizer;
  * result is stored in AppState before SearchActivity opens, after an interstitial ad when one is
  * loaded.
  */
-public class SearchFragment extends m_2 {
+public class SearchFragment extends Fragment {
     public List<String> contacts;
     public ImageView searchButton;
     public AutoCompleteTextView searchBox;
@@ -71,7 +71,7 @@ public class SearchFragment extends m_2 {
     public CountryCodePicker countryCodePicker;
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View v = inflater.inflate(com.landera.true_name.true_theme.R.layout.layout_search, parent, false);
 
         return v;
@@ -83,12 +83,12 @@ public class SearchFragment extends m_2 {
      * activity is dropped.
      */
     public void lookupNumber(String number) {
-        if (AppState.isNetworkAvailable(I1())) {
+        if (AppState.isNetworkAvailable(requireContext())) {
             if (progressDialog != null) progressDialog.show();
             h_2 nMobRequest = new h_2(1, AppConstants.LOOKUP_URL, new p_2.b_2() {
                 @Override
                 public void a(Object result) {
-                    if (G() == null) return;
+                    if (getContext() == null) return;
                     String response = (String) result;
                     String name;
                     try {
@@ -119,7 +119,7 @@ public class SearchFragment extends m_2 {
                             new Handler().postDelayed(new ShowSearchAdRunnable(SearchFragment.this), 2000);
                         } else {
                             // launch activity direct if there is no ad found
-                            U1(new Intent(I1(), SearchActivity.class));
+                            startActivity(new Intent(requireContext(), SearchActivity.class));
                         }
                     } catch (Exception e) {
                         // Any parse or launch failure ends the same way as a network error: the
@@ -127,18 +127,18 @@ public class SearchFragment extends m_2 {
                         e.printStackTrace();
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
-                        Toast.makeText(I1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                     }
 
                 }
             }, new p_2.a() {
                 @Override
                 public void a(t error) {
-                    if (G() == null) return;
+                    if (getContext() == null) return;
                     error.getMessage();
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
-                    Toast.makeText(I1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                 }
             }) {
 
@@ -170,7 +170,7 @@ public class SearchFragment extends m_2 {
             nMobRequest.x = new f_2(30000, 1, 1.0f);
             requestQueue.a(nMobRequest);
         } else
-            Toast.makeText(I1(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -178,9 +178,9 @@ public class SearchFragment extends m_2 {
      * gives false.
      */
     public static boolean isDefaultDialer(SearchFragment searchFragment) {
-        String selfPackageName = searchFragment.G().getPackageName();
+        String selfPackageName = searchFragment.getContext().getPackageName();
 
-        TelecomManager tm = searchFragment.G().getSystemService(TelecomManager.class);
+        TelecomManager tm = searchFragment.getContext().getSystemService(TelecomManager.class);
         String defDialer = tm.getDefaultDialerPackage();
 
         return selfPackageName.equals(defDialer);
@@ -194,42 +194,42 @@ public class SearchFragment extends m_2 {
     public static b.i.b.b.a.t.c interstitialAd;
 
     @Override
-    public void f1(Bundle savedInstanceState) {
-        super.f1(savedInstanceState);
-        requestQueue = g.w.m_2.G(I1());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestQueue = g.w.m_2.G(requireContext());
         // load ads
-        if (AppUtils.canLoadAds(G())) {
+        if (AppUtils.canLoadAds(getContext())) {
             b.i.b.b.a.t.a.a_2 adRequestBuilder = new b.i.b.b.a.t.a.a_2();
             b.i.b.b.a.t.a adRequest = new b.i.b.b.a.t.a(adRequestBuilder);
             // The ad unit id comes from the "Minigame" preferences under "admob_interstitial_id3".
-            String adUnitId =  G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id3","");
+            String adUnitId =  getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id3","");
 
-            b.i.b.b.a.t.c.d(x(), adUnitId, adRequest,
+            b.i.b.b.a.t.c.d(getActivity(), adUnitId, adRequest,
                     new SearchAdLoadCallback(this));
         }
 
     }
 
     @Override
-    public void v1() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void z1(View root, Bundle savedInstanceState) {
+    public void onViewCreated(View root, Bundle savedInstanceState) {
         // If anything here throws, the listeners after that point are never attached; the error is
         // only logged.
         try {
-            searchBox = (AutoCompleteTextView) J1().findViewById(com.landera.true_name.true_theme.R.id.searchBox);
-            searchButton = (ImageView) J1().findViewById(com.landera.true_name.true_theme.R.id.btnSearch);
-            countryCodePicker = (CountryCodePicker) J1().findViewById(com.landera.true_name.true_theme.R.id.countryCode_picker);
+            searchBox = (AutoCompleteTextView) requireView().findViewById(com.landera.true_name.true_theme.R.id.searchBox);
+            searchButton = (ImageView) requireView().findViewById(com.landera.true_name.true_theme.R.id.btnSearch);
+            countryCodePicker = (CountryCodePicker) requireView().findViewById(com.landera.true_name.true_theme.R.id.countryCode_picker);
             contacts = new ArrayList<>();
-            progressDialog = new ProgressDialog(I1(), com.landera.true_name.true_theme.R.style.ProgressBar);
+            progressDialog = new ProgressDialog(requireContext(), com.landera.true_name.true_theme.R.style.ProgressBar);
             progressDialog.setMessage("Getting Info...");
             // Not cancelable, so only the lookup callbacks close it.
             progressDialog.setCancelable(false);
             // Async task for loading user's contact list
-            AsyncTask.execute(new ContactsLoader(SearchFragment.this, I1()));
+            AsyncTask.execute(new ContactsLoader(SearchFragment.this, requireContext()));
             // Autocomplete Adapter for search suggestions
             searchBox.setThreshold(1);
             searchBox.addTextChangedListener(new TextWatcher() {
@@ -249,7 +249,7 @@ public class SearchFragment extends m_2 {
                     if (!s.toString().equals(""))
                         searchBox.setHint("");
                     else
-                        searchBox.setHint(T0(com.landera.true_name.true_theme.R.string.txtSearchHint));
+                        searchBox.setHint(getString(com.landera.true_name.true_theme.R.string.txtSearchHint));
                 }
             });
             searchBox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -271,7 +271,7 @@ public class SearchFragment extends m_2 {
                         if (!v.getText().toString().trim().equals("") && v.getText().toString().trim().length() >= 9)
                             lookupNumber(v.getText().toString().trim());
                         else
-                            Toast.makeText(I1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
                         // True consumes the search action; other actions return false so the
                         // default handling still runs.
                         return true;
@@ -289,7 +289,7 @@ public class SearchFragment extends m_2 {
                     // keyboard search action above has no such check.
                     if (!isDefaultDialer(SearchFragment.this)) {
                         Log.d("TAG", "onClick: ................btnSearch..............." + isDefaultDialer(SearchFragment.this));
-                        final TwoPanelPermissionDialog dialog = new TwoPanelPermissionDialog(G(), 1);
+                        final TwoPanelPermissionDialog dialog = new TwoPanelPermissionDialog(getContext(), 1);
                         dialog.show();
 
                         dialog.callback = new DefaultDialerCallback(SearchFragment.this);
@@ -299,7 +299,7 @@ public class SearchFragment extends m_2 {
                         if (!searchBox.getText().toString().trim().equals("") && searchBox.getText().toString().trim().length() >= 9)
                             lookupNumber(searchBox.getText().toString().trim());
                         else
-                            Toast.makeText(I1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -317,7 +317,7 @@ public class SearchFragment extends m_2 {
      * until the permission is granted.
      */
     public ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (!Settings.canDrawOverlays(I1())) {
+        if (!Settings.canDrawOverlays(requireContext())) {
             requestOverLayPermission();
         }else{
 
@@ -346,10 +346,10 @@ public class SearchFragment extends m_2 {
 
                 // The intent is started only when an activity resolves, so a missing vendor screen
                 // is skipped quietly. Any other exception is only logged.
-                List<ResolveInfo> list = I1().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                List<ResolveInfo> list = requireContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 if  (list.size() > 0)
                 {
-                    U1(intent);
+                    startActivity(intent);
                 }
             }
             catch (Exception e)
@@ -365,7 +365,7 @@ public class SearchFragment extends m_2 {
      * through OverlayPermissionListener.
      */
     private void requestOverLayPermission(){
-        AlertDialog.Builder builder = new AlertDialog.Builder(I1());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle("Permission");
         builder.setMessage("This app required Draw Overlay Permission please allow.");
         builder.setPositiveButton("Allow", new OverlayPermissionListener(this));

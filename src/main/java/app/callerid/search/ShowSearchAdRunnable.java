@@ -12,6 +12,6 @@ public class ShowSearchAdRunnable implements Runnable {
     public void run() {
         // Checked again because the ad may be cleared during the 2 second delay.
         if (SearchFragment.interstitialAd != null)
-            SearchFragment.interstitialAd.c(fragment.x());
+            SearchFragment.interstitialAd.c(fragment.getActivity());
     }
 }

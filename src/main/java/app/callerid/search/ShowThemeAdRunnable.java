@@ -12,6 +12,6 @@ public class ShowThemeAdRunnable implements Runnable {
     public void run() {
         // Checked again because the ad may have been cleared before this runs.
         if (ThemeFragment.interstitialAd != null)
-            ThemeFragment.interstitialAd.c(fragment.x());
+            ThemeFragment.interstitialAd.c(fragment.getActivity());
     }
 }

@@ -19,7 +19,7 @@ import app.theme.handlers.adapter.ThemeAdapter;
 import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
 import com.landera.true_name.true_theme.callertheme.model.Main;
 
-import g.p.c.m_2;
+import androidx.fragment.app.Fragment;
 
 import p.d;
 import p.f_2;
@@ -29,34 +29,34 @@ import p.y;
  * Theme picker shown as a two-column grid. Its interstitial works like the one in SearchFragment,
  * and dismissing it opens the preview.
  */
-public class ThemeFragment extends m_2 {
+public class ThemeFragment extends Fragment {
 
     public String themeName;
     public ProgressBar progressBar;
     public RecyclerView themeList;
 
     @Override
-    public void f1(Bundle savedInstanceState) {
-        super.f1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // load ads
-        if (AppUtils.canLoadAds(G())) {
+        if (AppUtils.canLoadAds(getContext())) {
             b.i.b.b.a.t.a.a_2 adRequestBuilder = new b.i.b.b.a.t.a.a_2();
             b.i.b.b.a.t.a adRequest = new b.i.b.b.a.t.a(adRequestBuilder);
             // Uses "admob_interstitial_id2" from the same "Minigame" preferences as the search ad.
-            String adUnitId =  G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id2","");
-            b.i.b.b.a.t.c.d(x(), adUnitId, adRequest, new ThemeAdLoadCallback(this));
+            String adUnitId =  getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id2","");
+            b.i.b.b.a.t.c.d(getActivity(), adUnitId, adRequest, new ThemeAdLoadCallback(this));
         }
 
     }
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View v = inflater.inflate(com.landera.true_name.true_theme.R.layout.fragment_select_theme2, parent, false);
 
         progressBar = v.findViewById(com.landera.true_name.true_theme.R.id.progress_circular);
         themeList = v.findViewById(com.landera.true_name.true_theme.R.id.rv_theme);
-        themeList.setLayoutManager(new GridLayoutManager(G(), 2));
+        themeList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
 
         // Themes are fetched again every time i1 runs; the progress bar is hidden on both success
@@ -118,8 +118,8 @@ public class ThemeFragment extends m_2 {
     }
 
     @Override
-    public void v1() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**

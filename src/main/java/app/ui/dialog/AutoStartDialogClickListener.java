@@ -28,6 +28,6 @@ public class AutoStartDialogClickListener implements View.OnClickListener {
         if (autoStartCallback != null) {
             ((IntroActivity.AutoStartListener) autoStartCallback).onNext();
         }
-        autoStartPermissionDialog.Y1();
+        autoStartPermissionDialog.dismiss();
     }
 }

@@ -13,8 +13,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.landera.true_name.true_theme.R;
 
-import g.p.c.d0;
-import g.p.c.l_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ import k.p.c.k_2;
  * Shown at most once per fragment manager, tagged with the class's simple name. Each failure path
  * still reports onConfirm.
  */
-public final class PermissionDialog extends l_2 {
+public final class PermissionDialog extends DialogFragment {
     public static final int requestCode = 0;
     public String action;
     /**
@@ -39,9 +40,9 @@ public final class PermissionDialog extends l_2 {
     }
 
     @Override
-    public Dialog a2(Bundle savedInstanceState) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(I1());
-        View inflate = LayoutInflater.from(G()).inflate(R.layout.dialog_ask_permission, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_ask_permission, null);
         dialogBuilder.setView(inflate);
         k_2.d(inflate, "mView");
         TextView textView = (TextView) inflate.findViewById(R.id.dialogAskPer_tv_action_1);
@@ -58,16 +59,16 @@ public final class PermissionDialog extends l_2 {
     }
 
     @Override
-    public void d2(d0 manager, String action) {
+    public void show(FragmentManager manager, String action) {
         k_2.e(manager, "manager");
         String simpleName = PermissionDialog.class.getSimpleName();
         // If a dialog with this tag already exists, nothing is added and onConfirm is not called.
-        if (manager.I(simpleName) == null) {
+        if (manager.findFragmentByTag(simpleName) == null) {
             try {
-                g.p.c.a transaction = new g.p.c.a(manager);
+                BackStackRecord transaction = new BackStackRecord(manager);
                 k_2.d(transaction, "manager.beginTransaction()");
-                transaction.g(0, this, simpleName, 1);
-                transaction.k();
+                transaction.doAddOp(0, this, simpleName, 1);
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException unused) {
                 PermissionCallback permissionCallback = this.callback;
                 if (permissionCallback != null) {
@@ -78,17 +79,17 @@ public final class PermissionDialog extends l_2 {
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped after the superclass teardown runs.
         this.views.clear();
     }
 
     @Override
-    public void x1() {
+    public void onStart() {
         try {
-            super.x1();
-            Dialog dialog = this.u0;
+            super.onStart();
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = null;

@@ -23,6 +23,6 @@ public class PermissionDialogClickListener implements View.OnClickListener {
         if (permissionCallback != null) {
             permissionCallback.onConfirm();
         }
-        permissionDialog.Y1();
+        permissionDialog.dismiss();
     }
 }

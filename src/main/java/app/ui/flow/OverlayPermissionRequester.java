@@ -45,7 +45,7 @@ public class OverlayPermissionRequester extends b.l.a.a.a {
                 dialog.callback = listener;
                 dialog.action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                dialog.d2(fragmentManager, PermissionDialog.class.getName());
+                dialog.show(fragmentManager, PermissionDialog.class.getName());
             } catch (Exception e) {
             }
         } else {

@@ -3,6 +3,7 @@ package app.ui.main.listeners;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 
@@ -23,7 +24,7 @@ public final class DialpadDialogOpener implements ActivityResultCallback {
   @Override
   public final void onActivityResult(Object obj) {
     FirstActivity activity = this.activity;
-    g.p.c.l_2 dialog;
+    DialogFragment dialog;
     // Either branch replaces any dialog already stored in activity.dialpadDialog.
     if (!Settings.canDrawOverlays(activity)) {
       // mask 2: the second argument takes its default
@@ -40,6 +41,6 @@ public final class DialpadDialogOpener implements ActivityResultCallback {
       dialog = new DialogFragmentHost<>(fragment);
     }
     // Lookups of this dialog by tag must use this same literal.
-    dialog.d2(activity.J0(), "dialpad_bottom_dialog_fragment");
+    dialog.show(activity.getSupportFragmentManager(), "dialpad_bottom_dialog_fragment");
   }
 }

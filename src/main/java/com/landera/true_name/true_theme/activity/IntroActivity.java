@@ -359,7 +359,7 @@ public class IntroActivity extends AppCompatActivity {
             autoStartPermissionDialog.action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION;
             // Any exception while building or showing the dialog is swallowed, leaving the user on
             // the current page.
-            autoStartPermissionDialog.d2(getSupportFragmentManager(), AutoStartPermissionDialog.class.getName());
+            autoStartPermissionDialog.show(getSupportFragmentManager(), AutoStartPermissionDialog.class.getName());
         } catch (Exception ignored) {
         }
 

@@ -69,12 +69,12 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
             if (savedInstanceState == null) {
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .b(R.id.content_frame_main, new MainFragment())
-                        .e();
+                        .add(R.id.content_frame_main, new MainFragment())
+                        .commit();
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .b(R.id.content_frame_main2, new ContactFragment())
-                        .e();
+                        .add(R.id.content_frame_main2, new ContactFragment())
+                        .commit();
             }
             // Tab order must match cases 0 and 1 in the selection listener below.
             tabLayout.addTab(tabLayout.newTab().a("RECENT"));

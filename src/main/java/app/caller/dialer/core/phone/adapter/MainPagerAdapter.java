@@ -1,5 +1,6 @@
 package app.caller.dialer.core.phone.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ads.view.AppUtils;
@@ -29,7 +30,7 @@ public class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public g.p.c.m_2 createFragment(int position) {
+    public Fragment createFragment(int position) {
         if (position == 0) {
             return new RecentsFragment();
         }

@@ -1,5 +1,6 @@
 package app.caller.dialer.core.phone.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.callerid.search.PermissionFragment;
@@ -20,7 +21,7 @@ public class RecentsAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public g.p.c.m_2 createFragment(int position) {
+    public Fragment createFragment(int position) {
         return new PermissionFragment();
     }
 }

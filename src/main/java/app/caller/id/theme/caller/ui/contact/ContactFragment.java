@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.contacts.core.data.provider.model.item.ContactItem;
@@ -30,13 +31,13 @@ import kotlin.Unit;
 /**
  * The contacts page: the contacts list with a search bar; a tap calls the contact's first number.
  */
-public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, ItemAdapter.Binder<Object>, Observer<List<Object>> {
+public class ContactFragment extends Fragment implements ItemListView<Object>, ItemAdapter.Binder<Object>, Observer<List<Object>> {
     public SearchScreenBinding binding;
     public AbstractQueryViewModel viewModel;
     public ItemAdapter<Object> adapter = new ItemAdapter<>(this);
 
     public AbstractQueryViewModel createViewModel() {
-        return new ContactsViewModel(I1());
+        return new ContactsViewModel(requireContext());
     }
 
     public int getTitleRes() {
@@ -45,7 +46,7 @@ public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, 
 
     @Override
     @SuppressWarnings("unchecked")
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.landera.true_name.true_theme.R.layout.search_screen, container, false);
         ConstraintLayout header = root.findViewById(com.landera.true_name.true_theme.R.id.header_container);
         binding = new SearchScreenBinding((ConstraintLayout) root,
@@ -56,7 +57,7 @@ public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, 
         setTitleRes(getTitleRes());
         viewModel = createViewModel();
         // Without READ_CONTACTS the provider refuses the query: the list stays empty.
-        if (!g.w.m_2.e(I1())) return root;
+        if (!g.w.m_2.e(requireContext())) return root;
         binding.searchBar.onTextChangedListener = text -> {
             viewModel.setFilter(text);
             return Unit.INSTANCE;
@@ -87,7 +88,7 @@ public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, 
     @Override
     @SuppressWarnings("unchecked")
     public void onItemClick(Object item) {
-        PhoneViewModel phones = new PhoneViewModel(I1(), ((ContactItem) item).contactId);
+        PhoneViewModel phones = new PhoneViewModel(requireContext(), ((ContactItem) item).contactId);
         phones.observe(this, new Observer<List<ContactItem>>() {
             @Override
             public void onChanged(List<ContactItem> numbers) {
@@ -100,7 +101,7 @@ public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, 
     }
 
     public final void call(String number) {
-        U1(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
+        startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
     }
 
     @Override

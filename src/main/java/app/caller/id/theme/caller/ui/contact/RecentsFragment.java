@@ -17,7 +17,7 @@ import app.contacts.viewmodel.CallLogViewModel;
 public class RecentsFragment extends ContactFragment {
     @Override
     public AbstractQueryViewModel createViewModel() {
-        return new CallLogViewModel(I1());
+        return new CallLogViewModel(requireContext());
     }
 
     @Override

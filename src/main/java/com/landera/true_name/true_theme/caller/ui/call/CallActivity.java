@@ -249,12 +249,12 @@ public final class CallActivity extends BaseActivity implements CallView {
         DialpadDialogFragment dialpad = DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, false, null, 2);
         // Key presses go to the presenter's onKeypadKey, which plays a DTMF tone.
         dialpad.onKeyDownListener = new KeypadKeyHandler(this.presenter);
-        new DialogFragmentHost<>(dialpad).d2(this.J0(), "dialpad_bottom_dialog_fragment");
+        new DialogFragmentHost<>(dialpad).show(this.getSupportFragmentManager(), "dialpad_bottom_dialog_fragment");
     }
 
     @Override
     public void showDialpad() {
-        new DialogFragmentHost<>(DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, true, null, 2)).d2(this.J0(), "dialpad_bottom_dialog_fragment");
+        new DialogFragmentHost<>(DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, true, null, 2)).show(this.getSupportFragmentManager(), "dialpad_bottom_dialog_fragment");
     }
 
     @Override

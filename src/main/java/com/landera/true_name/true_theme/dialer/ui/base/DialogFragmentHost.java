@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 /**
  * Shows a fragment as a dialog at the bottom of the screen.
  */
-public class DialogFragmentHost<F extends g.p.c.m_2> extends g.p.c.l_2 {
+public class DialogFragmentHost<F extends Fragment> extends DialogFragment {
     public final F fragment;
 
     public DialogFragmentHost(F fragment) {
@@ -19,19 +22,20 @@ public class DialogFragmentHost<F extends g.p.c.m_2> extends g.p.c.l_2 {
     }
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
         frame.setId(View.generateViewId());
         return frame;
     }
 
     @Override
-    public void z1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         getChildFragmentManager().beginTransaction().replace(view.getId(), fragment).commitNow();
     }
 
     @Override
-    public void x1() {
+    public void onStart() {
+        super.onStart();
         Window window = getDialog() == null ? null : getDialog().getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);

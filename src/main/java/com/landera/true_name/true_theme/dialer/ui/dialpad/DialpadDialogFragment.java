@@ -15,6 +15,7 @@ import android.widget.TableLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.theme.databinding.DialpadBinding;
@@ -26,7 +27,7 @@ import com.landera.true_name.true_theme.caller.ui.widgets.DialpadKey;
  * The dialpad: its keys type into the number field and go to onKeyDownListener; as the dialer
  * (isDialer) it shows the number handed to the screen's StateViewModel and calls the typed number.
  */
-public class DialpadDialogFragment extends g.p.c.m_2 {
+public class DialpadDialogFragment extends Fragment {
     public static final Companion Companion = new Companion();
 
     public k.p.b.p_2 onKeyDownListener;
@@ -40,7 +41,7 @@ public class DialpadDialogFragment extends g.p.c.m_2 {
     }
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(com.landera.true_name.true_theme.R.layout.dialpad, container, false);
         binding = new DialpadBinding((ConstraintLayout) root, root.findViewById(com.landera.true_name.true_theme.R.id.button_add_call),
                 root.findViewById(com.landera.true_name.true_theme.R.id.button_back), root.findViewById(com.landera.true_name.true_theme.R.id.button_keyboard),
@@ -66,7 +67,7 @@ public class DialpadDialogFragment extends g.p.c.m_2 {
         binding.buttonAddCall.setVisibility(isDialer ? View.VISIBLE : View.GONE);
         binding.buttonAddCall.setOnClickListener(view -> call());
         if (isDialer) {
-            new ViewModelProvider(x()).get(StateViewModel.class).liveData.observe(this, text -> binding.digitsText.setText(text));
+            new ViewModelProvider(getActivity()).get(StateViewModel.class).liveData.observe(this, text -> binding.digitsText.setText(text));
         }
         return root;
     }
@@ -81,7 +82,7 @@ public class DialpadDialogFragment extends g.p.c.m_2 {
     public final void call() {
         String digits = binding.digitsText.getText().toString();
         if (!digits.isEmpty()) {
-            U1(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", digits, null)));
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", digits, null)));
         }
     }
 
