@@ -23,10 +23,10 @@ public class OverlayPermissionCheck extends b.l.a.a.a {
         fragment.updatePermissionProgress();
         // Opens the overlay settings page only while overlay drawing is still denied; once
         // granted, b() does nothing further.
-        if(!Settings.canDrawOverlays(fragment.I1())){
+        if(!Settings.canDrawOverlays(fragment.requireContext())){
             final Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
-            fragment.overlayPermissionLauncher.a(intent,null);
+            intent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
+            fragment.overlayPermissionLauncher.launch(intent,null);
         }
     }
 

@@ -20,10 +20,10 @@ public class OverlayPermissionListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Does nothing if the permission was granted while the dialog was open.
-        if (!Settings.canDrawOverlays( fragment.I1())) {
+        if (!Settings.canDrawOverlays( fragment.requireContext())) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
-            fragment.overlayPermissionLauncher.a(intent , null);
+            intent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
+            fragment.overlayPermissionLauncher.launch(intent , null);
         }
     }
 

@@ -27,6 +27,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.ads.view.AppUtils;
 import callerid.app.core.common.AppConstants;
 import app.ui.dialog.AppState;
@@ -43,7 +46,7 @@ import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.activity.SearchActivity;
 import com.hbb20.CountryCodePicker;
 
-import g.p.c.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +59,7 @@ import java.util.StringTokenizer;
  * result is stored in AppState before SearchActivity opens, after an interstitial ad when one is
  * loaded.
  */
-public class SearchFragment extends m_2 {
+public class SearchFragment extends Fragment {
     public List<String> contacts;
     public ImageView searchButton;
     public AutoCompleteTextView searchBox;
@@ -70,7 +73,7 @@ public class SearchFragment extends m_2 {
     public CountryCodePicker countryCodePicker;
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View v = inflater.inflate(com.landera.true_name.true_theme.R.layout.layout_search, parent, false);
 
         return v;
@@ -82,12 +85,12 @@ public class SearchFragment extends m_2 {
      * activity is dropped.
      */
     public void lookupNumber(String number) {
-        if (AppState.isNetworkAvailable(I1())) {
+        if (AppState.isNetworkAvailable(requireContext())) {
             if (progressDialog != null) progressDialog.show();
             h_2 nMobRequest = new h_2(1, AppConstants.LOOKUP_URL, new p_2.b_2() {
                 @Override
                 public void a(Object result) {
-                    if (G() == null) return;
+                    if (getContext() == null) return;
                     String response = (String) result;
                     String name;
                     try {
@@ -118,7 +121,7 @@ public class SearchFragment extends m_2 {
                             new Handler().postDelayed(new ShowSearchAdRunnable(SearchFragment.this), 2000);
                         } else {
                             // launch activity direct if there is no ad found
-                            U1(new Intent(I1(), SearchActivity.class));
+                            startActivity(new Intent(requireContext(), SearchActivity.class));
                         }
                     } catch (Exception e) {
                         // Any parse or launch failure ends the same way as a network error: the
@@ -126,18 +129,18 @@ public class SearchFragment extends m_2 {
                         e.printStackTrace();
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
-                        Toast.makeText(I1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                     }
 
                 }
             }, new p_2.a() {
                 @Override
                 public void a(t error) {
-                    if (G() == null) return;
+                    if (getContext() == null) return;
                     error.getMessage();
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
-                    Toast.makeText(I1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                 }
             }) {
 
@@ -169,7 +172,7 @@ public class SearchFragment extends m_2 {
             nMobRequest.x = new f_2(30000, 1, 1.0f);
             requestQueue.a(nMobRequest);
         } else
-            Toast.makeText(I1(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -177,9 +180,9 @@ public class SearchFragment extends m_2 {
      * gives false.
      */
     public static boolean isDefaultDialer(SearchFragment searchFragment) {
-        String selfPackageName = searchFragment.G().getPackageName();
+        String selfPackageName = searchFragment.getContext().getPackageName();
 
-        TelecomManager tm = searchFragment.G().getSystemService(TelecomManager.class);
+        TelecomManager tm = searchFragment.getContext().getSystemService(TelecomManager.class);
         String defDialer = tm.getDefaultDialerPackage();
 
         return selfPackageName.equals(defDialer);
@@ -193,42 +196,42 @@ public class SearchFragment extends m_2 {
     public static AdManagerInterstitialAd interstitialAd;
 
     @Override
-    public void f1(Bundle savedInstanceState) {
-        super.f1(savedInstanceState);
-        requestQueue = g.w.m_2.G(I1());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestQueue = g.w.m_2.G(requireContext());
         // load ads
-        if (AppUtils.canLoadAds(G())) {
+        if (AppUtils.canLoadAds(getContext())) {
             AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
             AdManagerAdRequest adRequest = adRequestBuilder.build();
             // The ad unit id comes from the "Minigame" preferences under "admob_interstitial_id3".
-            String adUnitId =  G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id3","");
+            String adUnitId =  getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_interstitial_id3","");
 
-            AdManagerInterstitialAd.load(x(), adUnitId, adRequest,
+            AdManagerInterstitialAd.load(getActivity(), adUnitId, adRequest,
                     new SearchAdLoadCallback(this));
         }
 
     }
 
     @Override
-    public void v1() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void z1(View root, Bundle savedInstanceState) {
+    public void onViewCreated(View root, Bundle savedInstanceState) {
         // If anything here throws, the listeners after that point are never attached; the error is
         // only logged.
         try {
-            searchBox = (AutoCompleteTextView) J1().findViewById(com.landera.true_name.true_theme.R.id.searchBox);
-            searchButton = (ImageView) J1().findViewById(com.landera.true_name.true_theme.R.id.btnSearch);
-            countryCodePicker = (CountryCodePicker) J1().findViewById(com.landera.true_name.true_theme.R.id.countryCode_picker);
+            searchBox = (AutoCompleteTextView) requireView().findViewById(com.landera.true_name.true_theme.R.id.searchBox);
+            searchButton = (ImageView) requireView().findViewById(com.landera.true_name.true_theme.R.id.btnSearch);
+            countryCodePicker = (CountryCodePicker) requireView().findViewById(com.landera.true_name.true_theme.R.id.countryCode_picker);
             contacts = new ArrayList<>();
-            progressDialog = new ProgressDialog(I1(), com.landera.true_name.true_theme.R.style.ProgressBar);
+            progressDialog = new ProgressDialog(requireContext(), com.landera.true_name.true_theme.R.style.ProgressBar);
             progressDialog.setMessage("Getting Info...");
             // Not cancelable, so only the lookup callbacks close it.
             progressDialog.setCancelable(false);
             // Async task for loading user's contact list
-            AsyncTask.execute(new ContactsLoader(SearchFragment.this, I1()));
+            AsyncTask.execute(new ContactsLoader(SearchFragment.this, requireContext()));
             // Autocomplete Adapter for search suggestions
             searchBox.setThreshold(1);
             searchBox.addTextChangedListener(new TextWatcher() {
@@ -248,7 +251,7 @@ public class SearchFragment extends m_2 {
                     if (!s.toString().equals(""))
                         searchBox.setHint("");
                     else
-                        searchBox.setHint(T0(com.landera.true_name.true_theme.R.string.txtSearchHint));
+                        searchBox.setHint(getString(com.landera.true_name.true_theme.R.string.txtSearchHint));
                 }
             });
             searchBox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -270,7 +273,7 @@ public class SearchFragment extends m_2 {
                         if (!v.getText().toString().trim().equals("") && v.getText().toString().trim().length() >= 9)
                             lookupNumber(v.getText().toString().trim());
                         else
-                            Toast.makeText(I1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
                         // True consumes the search action; other actions return false so the
                         // default handling still runs.
                         return true;
@@ -288,7 +291,7 @@ public class SearchFragment extends m_2 {
                     // keyboard search action above has no such check.
                     if (!isDefaultDialer(SearchFragment.this)) {
                         Log.d("TAG", "onClick: ................btnSearch..............." + isDefaultDialer(SearchFragment.this));
-                        final TwoPanelPermissionDialog dialog = new TwoPanelPermissionDialog(G(), 1);
+                        final TwoPanelPermissionDialog dialog = new TwoPanelPermissionDialog(getContext(), 1);
                         dialog.show();
 
                         dialog.callback = new DefaultDialerCallback(SearchFragment.this);
@@ -298,7 +301,7 @@ public class SearchFragment extends m_2 {
                         if (!searchBox.getText().toString().trim().equals("") && searchBox.getText().toString().trim().length() >= 9)
                             lookupNumber(searchBox.getText().toString().trim());
                         else
-                            Toast.makeText(I1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -315,8 +318,8 @@ public class SearchFragment extends m_2 {
      * checked again; while overlays are still denied the user is asked again, so this repeats
      * until the permission is granted.
      */
-    public g.a.e.c<Intent> overlayPermissionLauncher = G1(new g.a.e.f.c(), result -> {
-        if (!Settings.canDrawOverlays(I1())) {
+    public ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (!Settings.canDrawOverlays(requireContext())) {
             requestOverLayPermission();
         }else{
 
@@ -345,10 +348,10 @@ public class SearchFragment extends m_2 {
 
                 // The intent is started only when an activity resolves, so a missing vendor screen
                 // is skipped quietly. Any other exception is only logged.
-                List<ResolveInfo> list = I1().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                List<ResolveInfo> list = requireContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 if  (list.size() > 0)
                 {
-                    U1(intent);
+                    startActivity(intent);
                 }
             }
             catch (Exception e)
@@ -364,7 +367,7 @@ public class SearchFragment extends m_2 {
      * through OverlayPermissionListener.
      */
     private void requestOverLayPermission(){
-        AlertDialog.Builder builder = new AlertDialog.Builder(I1());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle("Permission");
         builder.setMessage("This app required Draw Overlay Permission please allow.");
         builder.setPositiveButton("Allow", new OverlayPermissionListener(this));

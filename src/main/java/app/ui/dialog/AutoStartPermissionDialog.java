@@ -9,11 +9,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.activity.IntroActivity;
 
-import g.p.c.d0;
-import g.p.c.l_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shown at most once per fragment manager, tagged with the class's simple name. Every failure path
  * still advances the flow through the callback.
  */
-public final class AutoStartPermissionDialog extends l_2 {
+public final class AutoStartPermissionDialog extends DialogFragment {
     public static final int requestCode = 0;
     public String action;
     /**
@@ -38,10 +41,10 @@ public final class AutoStartPermissionDialog extends l_2 {
     }
 
     @Override
-    public Dialog a2(Bundle savedInstanceState) {
-        g.b.c.e.a dialogBuilder = new g.b.c.e.a(I1());
-        View inflate = LayoutInflater.from(G()).inflate(R.layout.dialog_ask_auto_start_permission, null);
-        dialogBuilder.h(inflate);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_ask_auto_start_permission, null);
+        dialogBuilder.setView(inflate);
         Intrinsics.checkNotNullExpressionValue(inflate, "mView");
         TextView textView = (TextView) inflate.findViewById(R.id.dialogAskPer_tv_action_1);
         // Without this view the dialog has no action handler and can only be cancelled.
@@ -51,23 +54,23 @@ public final class AutoStartPermissionDialog extends l_2 {
         if (Intrinsics.areEqual(this.action, "android.settings.action.MANAGE_OVERLAY_PERMISSION") || Intrinsics.areEqual(this.action, "android.settings.ACCESSIBILITY_SETTINGS") || Intrinsics.areEqual(this.action, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS") || Intrinsics.areEqual(this.action, "android.settings.action.MANAGE_WRITE_SETTINGS") || Intrinsics.areEqual(this.action, "android.settings.USAGE_ACCESS_SETTINGS") || Intrinsics.areEqual(this.action, "android.permission.READ_EXTERNAL_STORAGE")) {
             TextView contentView = (TextView) inflate.findViewById(R.id.dialogAskPer_tv_content);
         }
-        g.b.c.e dialog = dialogBuilder.a();
+        AlertDialog dialog = dialogBuilder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
         return dialog;
     }
 
     @Override
-    public void d2(d0 manager, String action) {
+    public void show(FragmentManager manager, String action) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         String simpleName = AutoStartPermissionDialog.class.getSimpleName();
         // If a dialog with this tag already exists, nothing is added and the callback is not
         // invoked.
-        if (manager.I(simpleName) == null) {
+        if (manager.findFragmentByTag(simpleName) == null) {
             try {
-                g.p.c.a transaction = new g.p.c.a(manager);
+                BackStackRecord transaction = new BackStackRecord(manager);
                 Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
-                transaction.g(0, this, simpleName, 1);
-                transaction.k();
+                transaction.doAddOp(0, this, simpleName, 1);
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException unused) {
                 AutoStartCallback autoStartCallback = this.callback;
                 if (autoStartCallback != null) {
@@ -78,17 +81,17 @@ public final class AutoStartPermissionDialog extends l_2 {
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped after the superclass teardown runs.
         this.views.clear();
     }
 
     @Override
-    public void x1() {
+    public void onStart() {
         try {
-            super.x1();
-            Dialog dialog = this.u0;
+            super.onStart();
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = null;

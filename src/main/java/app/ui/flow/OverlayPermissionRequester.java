@@ -45,14 +45,14 @@ public class OverlayPermissionRequester extends b.l.a.a.a {
                 dialog.callback = listener;
                 dialog.action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                dialog.d2(fragmentManager, PermissionDialog.class.getName());
+                dialog.show(fragmentManager, PermissionDialog.class.getName());
             } catch (Exception e) {
             }
         } else {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             // The package URI opens the overlay setting for this app directly.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            activity.overlayPermissionLauncher.a(intent, null);
+            activity.overlayPermissionLauncher.launch(intent, null);
         }
     }
 }

@@ -2,6 +2,9 @@ package app.ui.main.listeners;
 
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
+
 import java.util.Objects;
 
 import com.landera.true_name.true_theme.dialer.ui.base.DialogFragmentHost;
@@ -11,7 +14,7 @@ import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 /**
  * Creates the dialpad dialog and shows it when the result comes back.
  */
-public final class DialpadDialogOpener implements g.a.e.b_2 {
+public final class DialpadDialogOpener implements ActivityResultCallback {
   public final FirstActivity activity;
 
   public DialpadDialogOpener(FirstActivity activity) {
@@ -19,9 +22,9 @@ public final class DialpadDialogOpener implements g.a.e.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
     FirstActivity activity = this.activity;
-    g.p.c.l_2 dialog;
+    DialogFragment dialog;
     // Either branch replaces any dialog already stored in activity.dialpadDialog.
     if (!Settings.canDrawOverlays(activity)) {
       // mask 2: the second argument takes its default
@@ -38,6 +41,6 @@ public final class DialpadDialogOpener implements g.a.e.b_2 {
       dialog = new DialogFragmentHost<>(fragment);
     }
     // Lookups of this dialog by tag must use this same literal.
-    dialog.d2(activity.J0(), "dialpad_bottom_dialog_fragment");
+    dialog.show(activity.getSupportFragmentManager(), "dialpad_bottom_dialog_fragment");
   }
 }

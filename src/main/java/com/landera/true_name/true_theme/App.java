@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import g.b.c.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import g.s.k_2;
 import g.s.t;
 import g.w.m_2;
@@ -68,7 +68,7 @@ public class App extends Application implements k_2, AdActions {
                 ChannelSetup aa = new ChannelSetup(this);
                 aa.createChannels();
             }
-            j_2.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             this.appContext = this;
             m_2.w(this);
             this.fetchRemoteConfig();

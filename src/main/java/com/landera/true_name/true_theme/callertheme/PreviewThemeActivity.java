@@ -24,6 +24,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.view.AppUtils;
 import app.theme.handlers.DeleteListener;
@@ -50,8 +51,11 @@ import com.landera.true_name.true_theme.callertheme.model.Theme;
 import com.landera.true_name.true_theme.utils.ActGuildPermission;
 import com.google.android.material.snackbar.Snackbar;
 
-import g.a.e.b_2;
-import g.b.c.h_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import g.w.m_2;
 
 import java.io.EOFException;
@@ -67,7 +71,7 @@ import java.util.Objects;
  * Previews one caller theme. It shows the still image until the theme's video file exists locally.
  * After that it loops the video and the download button becomes the apply button.
  */
-public class PreviewThemeActivity extends h_2 {
+public class PreviewThemeActivity extends AppCompatActivity {
     public TextView callNameText;
     public ImageView backButton, downloadButton,previewImage;
     public com.landera.true_name.true_theme.callertheme.model.Theme theme;
@@ -81,7 +85,7 @@ public class PreviewThemeActivity extends h_2 {
     public String[] permissions=new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public PreviewThemeActivity() {
-        I0(new g.a.e.f.d(), new DeleteListener(this));
+        registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DeleteListener(this));
     }
 
     @Override
@@ -113,7 +117,7 @@ public class PreviewThemeActivity extends h_2 {
                             Intent editorIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                             editorIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
                             editorIntent.putExtra("extra_pkgname", getPackageName());
-                            overlayLauncher.a(editorIntent, null);
+                            overlayLauncher.launch(editorIntent, null);
                             Intent intent=new Intent(PreviewThemeActivity.this,ActGuildPermission.class);
                             intent.putExtra("permission name",Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                             startActivity(intent);
@@ -124,14 +128,14 @@ public class PreviewThemeActivity extends h_2 {
                         // Other devices open the system overlay page scoped to this package.
                         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                         intent.setData(Uri.parse("package:" + getPackageName()));
-                        overlayLauncher.a(intent, null);
+                        overlayLauncher.launch(intent, null);
                     }
 
                 } else if(!Settings.System.canWrite(PreviewThemeActivity.this)) {
                     // Overlay is already granted, so only write-settings remains.
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                     intent.setData(Uri.parse("package:" + getPackageName()));
-                    writeSettingsLauncher.a(intent,null);
+                    writeSettingsLauncher.launch(intent,null);
 
                 }else {
                     showRingtoneDialog(PreviewThemeActivity.this);
@@ -149,22 +153,22 @@ public class PreviewThemeActivity extends h_2 {
         });
     }
 
-    public g.a.e.c<Intent> writeSettingsLauncher = I0(new g.a.e.f.c(), new b_2() {
+    public ActivityResultLauncher<Intent> writeSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
         @Override
-        public void a(Object o) {
-            g.a.e.a result = (g.a.e.a) o;
+        public void onActivityResult(Object o) {
+            ActivityResult result = (ActivityResult) o;
             // Only an OK result moves on to the ringtone choice. Any other result leaves the user
             // on this screen.
-            if (result.n == RESULT_OK) {
+            if (result.getResultCode() == RESULT_OK) {
                showRingtoneDialog(PreviewThemeActivity.this);
 
             }
         }
     });
 
-    public g.a.e.c<Intent> overlayLauncher = I0(new g.a.e.f.c(), new b_2() {
+    public ActivityResultLauncher<Intent> overlayLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
         @Override
-        public void a(Object o) {
+        public void onActivityResult(Object o) {
             // The overlay screen's result is ignored and the write-settings grant decides the next
             // step. showRingtoneDialog checks overlay again, so a still-missing overlay grant ends
             // in the snackbar.
@@ -175,7 +179,7 @@ public class PreviewThemeActivity extends h_2 {
 
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + getPackageName()));
-                writeSettingsLauncher.a(intent,null);
+                writeSettingsLauncher.launch(intent,null);
 
             }
 
@@ -193,14 +197,14 @@ public class PreviewThemeActivity extends h_2 {
     public static void showRingtoneDialog(PreviewThemeActivity activity) {
         if (m_2.f(activity)&& Settings.canDrawOverlays(activity)&& Settings.System.canWrite(activity)) {
             CharSequence[] items = {"Use Default Ringtone", "Use Current Ringtone"};
-            g.b.c.e.a builder = new g.b.c.e.a(activity);
-            AlertController.b_2 params = builder.a_4;
-            params.e = "Select Ringtone";
-            params.n = items;
-            params.p = new RingtoneChoiceListener(activity, items);
-            params.u = -1;
-            params.t = true;
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Select Ringtone";
+            params.mItems = items;
+            params.mOnClickListener = new RingtoneChoiceListener(activity, items);
+            params.mCheckedItem = -1;
+            params.mIsSingleChoice = true;
+            builder.create().show();
         }else {
             Snackbar snackbar=Snackbar.make(activity.findViewById(android.R.id.content),"Please, Allow all permissions to set your theme",Snackbar.LENGTH_LONG);
             snackbar.setTextColor(activity.getColor(R.color.white));
@@ -310,7 +314,7 @@ public class PreviewThemeActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_theme);
-        Objects.requireNonNull(O0()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         String json = getIntent().getStringExtra("theme");
 
         // parse the theme passed in as JSON
