@@ -40,7 +40,7 @@ import app.ads.view.AppUtils;
 import app.ads.view.TintFilterFactory;
 import app.ui.dialog.AppState;
 import b.b.a.s;
-import b.c.c.t;
+import com.android.volley.VolleyError;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.landera.true_name.true_theme.Constant;
@@ -63,7 +63,7 @@ public class MainFragment extends g.p.c.m_2 {
     public AutoCompleteTextView searchBox;
     public List<String> contacts;
     public String callerName = "";
-    public b.c.c.o_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public CardView callCard,callThemeCard,adCard;
     public TextView playButton;
     public CountryCodePicker countryCodePicker;
@@ -134,12 +134,12 @@ public class MainFragment extends g.p.c.m_2 {
             if (progressDialog != null) {
                 progressDialog.show();
             }
-            final b.c.c.n_2 stringRequest = new b.c.c.v.h_2(
-                    1,
+            final com.android.volley.Request stringRequest = new com.android.volley.toolbox.StringRequest(
+                    com.android.volley.Request.Method.POST,
                     AppConstants.url,
-                    new b.c.c.p_2.b_2<String>() {
+                    new com.android.volley.Response.Listener<String>() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             if (G() == null) return;
                             try {
                                 if (progressDialog.isShowing()) {
@@ -172,9 +172,9 @@ public class MainFragment extends g.p.c.m_2 {
 
                         }
                     },
-                    new b.c.c.p_2.a() {
+                    new com.android.volley.Response.ErrorListener() {
                         @Override
-                        public void a(t error) {
+                        public void onErrorResponse(VolleyError error) {
                             if (G() == null) return;
                             String msg = error.getMessage();
                             if (progressDialog.isShowing()) {
@@ -186,12 +186,12 @@ public class MainFragment extends g.p.c.m_2 {
             ) {
 
                 @Override
-                public String h() {
+                public String getBodyContentType() {
                     return Constant.gettype();
                 }
 
                 @Override
-                public Map<String, String> k() {
+                public Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("secure_number", number);
                     params.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
@@ -202,7 +202,7 @@ public class MainFragment extends g.p.c.m_2 {
                 }
 
                 @Override
-                public Map<String, String> j() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("Content_type", AppConstants.contentType);
                     params.put("User-Agent", AppConstants.userAgent);
@@ -210,8 +210,8 @@ public class MainFragment extends g.p.c.m_2 {
                 }
             };
 
-            stringRequest.x = new b.c.c.f_2(30000, 1, 1.0f);
-            requestQueue.a(stringRequest);
+            stringRequest.mRetryPolicy = new com.android.volley.DefaultRetryPolicy(30000, 1, 1.0f);
+            requestQueue.add(stringRequest);
         } else {
             Toast.makeText(I1(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }
@@ -240,7 +240,7 @@ public class MainFragment extends g.p.c.m_2 {
     public void f1(Bundle savedInstanceState) {
         super.f1(savedInstanceState);
         // requestQueue is assigned here, and lookupNumber queues every request on it.
-        requestQueue = g.w.m_2.G(I1());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(I1());
     }
 
     @Override

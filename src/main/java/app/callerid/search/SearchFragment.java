@@ -31,11 +31,12 @@ import app.ads.view.AppUtils;
 import callerid.app.core.common.AppConstants;
 import app.ui.dialog.AppState;
 import app.ui.dialog.TwoPanelPermissionDialog;
-import b.c.c.f_2;
-import b.c.c.o_2;
-import b.c.c.p_2;
-import b.c.c.t;
-import b.c.c.v.h_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.landera.true_name.true_theme.Constant;
 import com.landera.true_name.true_theme.activity.SearchActivity;
@@ -58,7 +59,7 @@ public class SearchFragment extends m_2 {
     public List<String> contacts;
     public ImageView searchButton;
     public AutoCompleteTextView searchBox;
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * Stays "" until a lookup parses a name; a null response sets AppState.callerName to "Unknown"
      * but leaves this field unchanged.
@@ -82,9 +83,9 @@ public class SearchFragment extends m_2 {
     public void lookupNumber(String number) {
         if (AppState.isNetworkAvailable(I1())) {
             if (progressDialog != null) progressDialog.show();
-            h_2 nMobRequest = new h_2(1, AppConstants.LOOKUP_URL, new p_2.b_2() {
+            StringRequest nMobRequest = new StringRequest(com.android.volley.Request.Method.POST, AppConstants.LOOKUP_URL, new Response.Listener() {
                 @Override
-                public void a(Object result) {
+                public void onResponse(Object result) {
                     if (G() == null) return;
                     String response = (String) result;
                     String name;
@@ -128,9 +129,9 @@ public class SearchFragment extends m_2 {
                     }
 
                 }
-            }, new p_2.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t error) {
+                public void onErrorResponse(VolleyError error) {
                     if (G() == null) return;
                     error.getMessage();
                     if (progressDialog.isShowing())
@@ -140,12 +141,12 @@ public class SearchFragment extends m_2 {
             }) {
 
                 @Override
-                public String h() {
+                public String getBodyContentType() {
                     return Constant.gettype();
                 }
 
                 @Override
-                public Map<String, String> j() {
+                public Map<String, String> getHeaders() {
                     HashMap<String, String> h = new HashMap<>();
                     h.put("Content_type", AppConstants.CONTENT_TYPE);
                     h.put("User-Agent", AppConstants.USER_AGENT);
@@ -153,7 +154,7 @@ public class SearchFragment extends m_2 {
                 }
 
                 @Override
-                public Map<String, String> k() {
+                public Map<String, String> getParams() {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("secure_number", number);
                     // The picker's code is sent as a plain decimal string with no leading '+'.
@@ -164,8 +165,8 @@ public class SearchFragment extends m_2 {
                     return map;
                 }
             };
-            nMobRequest.x = new f_2(30000, 1, 1.0f);
-            requestQueue.a(nMobRequest);
+            nMobRequest.mRetryPolicy = new DefaultRetryPolicy(30000, 1, 1.0f);
+            requestQueue.add(nMobRequest);
         } else
             Toast.makeText(I1(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
     }
@@ -193,7 +194,7 @@ public class SearchFragment extends m_2 {
     @Override
     public void f1(Bundle savedInstanceState) {
         super.f1(savedInstanceState);
-        requestQueue = g.w.m_2.G(I1());
+        requestQueue = Volley.newRequestQueue(I1());
         // load ads
         if (AppUtils.canLoadAds(G())) {
             b.i.b.b.a.t.a.a_2 adRequestBuilder = new b.i.b.b.a.t.a.a_2();

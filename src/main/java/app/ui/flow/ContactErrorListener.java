@@ -11,7 +11,7 @@ import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
 /**
  * Error path for the contact request. It mirrors the fallback in ContactResponseListener.
  */
-public class ContactErrorListener implements b.c.c.p_2.a {
+public class ContactErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final AfterCallEndActivity activity;
     public ContactErrorListener(final AfterCallEndActivity activity) {
@@ -19,7 +19,7 @@ public class ContactErrorListener implements b.c.c.p_2.a {
     }
 
     @Override
-    public void a(b.c.c.t error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("TAG", "setValue1:.........2........................................ " + error.toString());
 
         // Check Android Version OS 30

@@ -12,22 +12,22 @@ import java.util.Map;
  * Request that posts the activity's current number and country code along with fixed app
  * credentials.
  */
-public class ContactRequest extends b.c.c.v.h_2 {
+public class ContactRequest extends com.android.volley.toolbox.StringRequest {
 
     public final AfterCallEndActivity activity;
 
-    public ContactRequest(AfterCallEndActivity activity, int method, String url, b.c.c.p_2.b_2 listener, b.c.c.p_2.a errorListener) {
+    public ContactRequest(AfterCallEndActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public String h() {
+    public String getBodyContentType() {
         return Constant.gettype();
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content_type", AppConstants.CONTENT_TYPE);
         headers.put("User-Agent", AppConstants.USER_AGENT);
@@ -35,7 +35,7 @@ public class ContactRequest extends b.c.c.v.h_2 {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("secure_number", this.activity.mobileNo);
         params.put("country_code", this.activity.countryCode);

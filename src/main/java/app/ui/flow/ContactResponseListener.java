@@ -12,7 +12,7 @@ import com.landera.true_name.true_theme.activity.AfterCallEndActivity;
 
 import java.util.StringTokenizer;
 
-public class ContactResponseListener implements b.c.c.p_2.b_2 {
+public class ContactResponseListener implements com.android.volley.Response.Listener {
     public final AfterCallEndActivity activity;
 
     public ContactResponseListener(com.landera.true_name.true_theme.activity.AfterCallEndActivity activity) {
@@ -20,7 +20,7 @@ public class ContactResponseListener implements b.c.c.p_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // This cast sits outside both try blocks, so a non-String response is not caught here.
         String text = (String) response;
 

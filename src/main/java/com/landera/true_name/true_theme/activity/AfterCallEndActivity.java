@@ -28,7 +28,7 @@ import app.ui.dialog.AppState;
 import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
 import app.ads.view.RateAppHelper;
-import b.c.c.o_2;
+import com.android.volley.RequestQueue;
 import b.i.b.c.o.b_2;
 import b.i.b.d.a.e.f_2;
 
@@ -37,7 +37,7 @@ import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
 import g.b.c.h_2;
-import g.w.m_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * After-call screen that shows the caller's name and number, offers call, add-contact and search
@@ -53,7 +53,7 @@ public class AfterCallEndActivity extends h_2 {
     public Boolean searchEnabled = false;
     public String displayName = "";
     public String displayNumber = "";
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
     public String mobileNo;
     public ImageView tabButton;
     public ImageView addButton, callButton;
@@ -113,7 +113,7 @@ public class AfterCallEndActivity extends h_2 {
 
 
 
-            requestQueue = m_2.G(this);
+            requestQueue = Volley.newRequestQueue(this);
             // Stretches the window to the full screen.
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -156,9 +156,9 @@ public class AfterCallEndActivity extends h_2 {
             if (searchEnabled && !AppState.searchPending)
             {
                 b.i.f.a.e.d();
-                ContactRequest request = new ContactRequest (AfterCallEndActivity.this, 1,AppConstants.CONTACT_URL, new ContactResponseListener (this), new ContactErrorListener (this));
+                ContactRequest request = new ContactRequest (AfterCallEndActivity.this, com.android.volley.Request.Method.POST,AppConstants.CONTACT_URL, new ContactResponseListener (this), new ContactErrorListener (this));
 
-                requestQueue.a(request);
+                requestQueue.add(request);
             }
             else
             {

@@ -1,0 +1,9 @@
+// Stand-in for com.android.volley.toolbox.Volley.
+package com.android.volley.toolbox;
+
+import android.content.Context;
+import com.android.volley.RequestQueue;
+
+public class Volley {
+    public static RequestQueue newRequestQueue(Context context) { return new RequestQueue(); }
+}
