@@ -1,4 +1,4 @@
-// R8 host class g.w.m_2: AndroidNetworking.initialize (w), and the app's own checks moved here: e contacts, f default dialer, g phone state and call log.
+// R8 host class g.w.m_2: the app's own checks moved here: e contacts, f default dialer, g phone state and call log.
 package g.w;
 
 import android.Manifest;
@@ -9,8 +9,6 @@ import android.os.Build;
 import android.telecom.TelecomManager;
 
 public class m_2 {
-    public static void w(Context context) { /* nothing to set up: each request opens its own connection */ }
-
     public static boolean e(Context context) { return context.checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED; }
 
     public static boolean f(Context context) {

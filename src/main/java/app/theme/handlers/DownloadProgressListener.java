@@ -4,9 +4,7 @@ import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
 
 import app.ui.dialog.ProgressDialogHelper;
 
-import b.d.f.c;
-
-public class DownloadProgressListener implements c {
+public class DownloadProgressListener implements com.androidnetworking.interfaces.DownloadProgressListener {
     public final PreviewThemeActivity activity;
 
     public DownloadProgressListener(PreviewThemeActivity activity) {
@@ -14,7 +12,7 @@ public class DownloadProgressListener implements c {
     }
 
     @Override
-    public void a(long bytesRead, long bytesTotal) {
+    public void onProgress(long bytesRead, long bytesTotal) {
         ProgressDialogHelper progressDialogHelper = activity.downloadDialog;
         // Example: 512 of 2048 bytes gives 25. An unknown total (0 or less) gives no percentage,
         // so the dialog is left as it is.

@@ -10,12 +10,13 @@ import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
 
 import java.io.File;
 
-import b.d.f.b_2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
 
 /**
  * Handles the completion of a theme download for PreviewThemeActivity.
  */
-public class ThemeDownloader implements b_2 {
+public class ThemeDownloader implements DownloadListener {
     public final PreviewThemeActivity activity;
 
     public ThemeDownloader(PreviewThemeActivity activity) {
@@ -26,7 +27,7 @@ public class ThemeDownloader implements b_2 {
      * Order matters: the dialog is closed and playback started before videoDownloaded is read from
      * disk. An exception skips the remaining steps, but the completion toast below still shows.
      */
-    public void a() {
+    public void onDownloadComplete() {
         try {
             activity.downloadDialog.dismissQuietly();
             activity.playVideo();
@@ -53,7 +54,7 @@ public class ThemeDownloader implements b_2 {
      * A failed download closes the progress dialog and tells the user; nothing is stored.
      */
     @Override
-    public void b(b.d.d.a error) {
+    public void onError(ANError error) {
         activity.downloadDialog.dismissQuietly();
         Toast.makeText(activity, "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
     }

@@ -12,16 +12,18 @@ import app.ads.view.BannerImageDownloader;
 import app.core.notification.setup.ChannelSetup;
 import app.ui.dialog.AppState;
 import com.landera.true_name.true_theme.ads.AppOpenManger;
-import b.d.b.d;
-import b.d.b.g_2;
-import b.d.d.a;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
 import b.i.b.b.a.y.b_2;
 import b.i.b.b.a.y.c;
 
 import g.b.c.j_2;
 import g.s.k_2;
 import g.s.t;
-import g.w.m_2;
+import com.androidnetworking.AndroidNetworking;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +71,7 @@ public class App extends Application implements k_2, AdActions {
             }
             j_2.y(1);
             this.appContext = this;
-            m_2.w(this);
+            AndroidNetworking.initialize(this);
             this.fetchRemoteConfig();
             c vili = new c() {
                 @Override
@@ -85,16 +87,16 @@ public class App extends Application implements k_2, AdActions {
 
     public final void fetchRemoteConfig() {
 
-        d.d_2 request = new d.d_2<>("http://ip-api.com/json/");
-        request.a = g_2.LOW;
-        b.d.f.d getLoc = new b.d.f.d() {
+        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>("http://ip-api.com/json/");
+        request.mPriority = Priority.LOW;
+        JSONObjectRequestListener getLoc = new JSONObjectRequestListener() {
             @Override
-            public void a(a anError) {
+            public void onError(ANError anError) {
 
             }
 
             @Override
-            public void b(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 try {
                     AppState.editor.putString("default_region", (jsonObject.getString("countryCode"))).apply();
                 } catch (JSONException e) {
@@ -102,20 +104,20 @@ public class App extends Application implements k_2, AdActions {
                 }
             }
         };
-        d geolocationApiRequest = new d<>(request);
-        geolocationApiRequest.h = 2;
-        geolocationApiRequest.u = getLoc;
-        b.d.g.b_2.b().a(geolocationApiRequest);
-        d.d_2 requesturl = new d.d_2<>(Constant.getAds());
-        requesturl.a = g_2.HIGH;
-        b.d.f.d getad = new b.d.f.d() {
+        ANRequest geolocationApiRequest = new ANRequest<>(request);
+        geolocationApiRequest.mResponseType = 2;
+        geolocationApiRequest.mJSONObjectRequestListener = getLoc;
+        ANRequestQueue.getInstance().addRequest(geolocationApiRequest);
+        ANRequest.GetRequestBuilder requesturl = new ANRequest.GetRequestBuilder<>(Constant.getAds());
+        requesturl.mPriority = Priority.HIGH;
+        JSONObjectRequestListener getad = new JSONObjectRequestListener() {
             @Override
-            public void a(a anError) {
+            public void onError(ANError anError) {
 
             }
 
             @Override
-            public void b(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 try {
                     AppUtils.saveConfig(appContext,
                             jsonObject.getString("privacy_policy_url"),
@@ -192,10 +194,10 @@ public class App extends Application implements k_2, AdActions {
                 }
             }
         };
-        d geolocationADApiRequest = new d<>(requesturl);
-        geolocationADApiRequest.h = 2;
-        geolocationADApiRequest.u = getad;
-        b.d.g.b_2.b().a(geolocationADApiRequest);
+        ANRequest geolocationADApiRequest = new ANRequest<>(requesturl);
+        geolocationADApiRequest.mResponseType = 2;
+        geolocationADApiRequest.mJSONObjectRequestListener = getad;
+        ANRequestQueue.getInstance().addRequest(geolocationADApiRequest);
     }
 
     @t(g.s.g_2.a.ON_START)

@@ -19,8 +19,12 @@ import app.ui.flow.SplashAdListener;
 import app.ui.flow.SplashRetryClickListener;
 import app.ui.dialog.AppState;
 
-import b.d.b.g_2;
-import b.d.g.b_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
 import b.i.b.b.a.f_2;
 import b.i.b.b.a.m_2;
 
@@ -106,14 +110,14 @@ public class SplashScreenActivity extends h_2  implements AdActions {
     public final void fetchRemoteConfig() {
         String url=Constant.getAds();
 
-        final b_2 appController = b_2.b();
-        b.d.b.d.d_2 builder = new b.d.b.d.d_2<>(url);
-        builder.a = g_2.HIGH;
-        b.d.b.d request = new b.d.b.d<>(builder);
-        request.h = 2;
-        request.u = new b.d.f.d() {
+        final ANRequestQueue appController = ANRequestQueue.getInstance();
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
+        builder.mPriority = Priority.HIGH;
+        ANRequest request = new ANRequest<>(builder);
+        request.mResponseType = 2;
+        request.mJSONObjectRequestListener = new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
 
                 // Every key below is read with getString/getBoolean, which throw JSONException
                 // when a key is missing or has the wrong type. The catch then skips saving and
@@ -233,7 +237,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
             // A failed request shows the same retry dialog as a missing network.
             @Override
-            public void a(b.d.d.a error) {
+            public void onError(ANError error) {
                 final Dialog dialog = new Dialog(SplashScreenActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.no_internet_dialog);
@@ -245,18 +249,18 @@ public class SplashScreenActivity extends h_2  implements AdActions {
             }
         };
 
-        appController.a(request);
+        appController.addRequest(request);
         // The country lookup does not wait on the config request. Its result is stored only when
         // the response arrives.
         String ip_url="http://ip-api.com/json/";
-        final b_2 appController1 = b_2.b();
-        b.d.b.d.d_2 builder1 = new b.d.b.d.d_2<>(ip_url);
-        builder1.a = g_2.LOW;
-        b.d.b.d request1 = new b.d.b.d<>(builder1);
-        request1.h = 2;
-        request1.u = new b.d.f.d() {
+        final ANRequestQueue appController1 = ANRequestQueue.getInstance();
+        ANRequest.GetRequestBuilder builder1 = new ANRequest.GetRequestBuilder<>(ip_url);
+        builder1.mPriority = Priority.LOW;
+        ANRequest request1 = new ANRequest<>(builder1);
+        request1.mResponseType = 2;
+        request1.mJSONObjectRequestListener = new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
 
                 try {
                     // If countryCode is missing, the JSONException is caught and the stored
@@ -271,12 +275,12 @@ public class SplashScreenActivity extends h_2  implements AdActions {
             }
 
             @Override
-            public void a(b.d.d.a error) {
+            public void onError(ANError error) {
 
             }
         };
 
-        appController1.a(request1);
+        appController1.addRequest(request1);
 
     }
 
@@ -292,7 +296,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
             public void a(b.i.b.b.a.y.b_2 initializationStatus) {
             }
         });
-        g.w.m_2.w(this.getApplicationContext());
+        AndroidNetworking.initialize(this.getApplicationContext());
         Boolean mobileCheck = (AppUtils.isNetworkAvailable(this));
         // Without a network, fetchRemoteConfig is not called. The dialog cannot be cancelled, so
         // the retry button's listener is the only way forward.

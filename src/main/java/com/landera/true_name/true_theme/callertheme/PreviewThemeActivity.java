@@ -41,6 +41,8 @@ import b.i.e.i_2;
 import b.i.e.o_2;
 import b.i.e.v;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.callertheme.model.Theme;
 import com.landera.true_name.true_theme.utils.ActGuildPermission;
@@ -430,11 +432,11 @@ public class PreviewThemeActivity extends h_2 {
                     String filename = theme.getUniqid() + ".mp4";
                     // Same directory and file name as videoFile, so a finished download is found
                     // on the next onCreate.
-                    b.d.b.d.c requestBuilder = new b.d.b.d.c<>(url, dir, filename);
-                    b.d.b.d downloadRequest = new b.d.b.d<>(requestBuilder);
-                    downloadRequest.v_2 = new DownloadProgressListener(PreviewThemeActivity.this);
-                    downloadRequest.w_2 = new ThemeDownloader(PreviewThemeActivity.this);
-                    b.d.g.b_2.b().a(downloadRequest);
+                    ANRequest.DownloadBuilder requestBuilder = new ANRequest.DownloadBuilder<>(url, dir, filename);
+                    ANRequest downloadRequest = new ANRequest<>(requestBuilder);
+                    downloadRequest.mDownloadProgressListener = new DownloadProgressListener(PreviewThemeActivity.this);
+                    downloadRequest.mDownloadListener = new ThemeDownloader(PreviewThemeActivity.this);
+                    ANRequestQueue.getInstance().addRequest(downloadRequest);
                 }
             }
         });
