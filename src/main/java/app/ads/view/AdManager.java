@@ -132,7 +132,7 @@ public class AdManager {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(view);
         dialog.setCancelable(false);
-        b.e.a.b_2.d(activity).k().A(banner).z(view.findViewById(R.id.bannerImg));
+        com.bumptech.glide.Glide.with(activity).asDrawable().load(banner).into(view.findViewById(R.id.bannerImg));
         view.findViewById(R.id.bannerView).setOnClickListener(v -> AppUtils.openLink(activity, AppUtils.getAdTimeout(activity)));
         view.findViewById(R.id.headerView).setOnClickListener(v -> {
             dialog.dismiss();

@@ -45,8 +45,8 @@ public class NativeBannerAd extends b.i.b.b.a.c {
             // Only the first entry of the stored array is used. An empty array or a missing key
             // throws into the catch, so the container is left as it was.
             JSONObject adData = new JSONArray(AdUtils.getCustomAdsJson(this.context)).getJSONObject(0);
-            b.e.a.i_2 imageLoader = b.e.a.b_2.d(this.context);
-            imageLoader.n(adData.get("native_app_install_icon").toString()).z(icon);
+            com.bumptech.glide.RequestManager imageLoader = com.bumptech.glide.Glide.with(this.context);
+            imageLoader.load(adData.get("native_app_install_icon").toString()).into(icon);
             headline.setText(adData.get("native_ad_headline").toString());
             callToAction.setText(adData.get("native_ad_call_to_action_name").toString());
             adData.get("native_ad_call_to_action_name").toString();

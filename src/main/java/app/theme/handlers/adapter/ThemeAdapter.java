@@ -60,7 +60,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
         // getMaterial must be non-null, or binding throws.
         Theme t = themes.get(position);
-        b.e.a.b_2.d(context).n(t.getMaterial().getSmallImageUrl()).z(themeHolder.thumbnail);
+        com.bumptech.glide.Glide.with(context).load(t.getMaterial().getSmallImageUrl()).into(themeHolder.thumbnail);
         // A new listener is created on every bind, capturing the position current at that bind.
         themeHolder.itemView.setOnClickListener(new ThemeItemClickListener(this, position));
     }

@@ -132,7 +132,7 @@ public class AfterCallEndActivity extends h_2 {
                 templateLayout.setVisibility(View.GONE);
             }
 
-            b.e.a.b_2.e(this).n(this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("tab_image", "")).n(true).z(tabButton);
+            com.bumptech.glide.Glide.with(this).load(this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("tab_image", "")).skipMemoryCache(true).into(tabButton);
 
 
             // If the intent has no extras, this throws and the outer catch only logs it, so the

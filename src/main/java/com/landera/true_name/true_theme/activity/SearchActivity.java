@@ -19,7 +19,7 @@ import app.ads.view.RateAppHelper;
 import app.ui.flow.SearchRatingListener;
 import app.ui.dialog.AppState;
 
-import b.e.a.b_2;
+import com.bumptech.glide.Glide;
 import b.i.b.d.a.e.f_2;
 
 import com.landera.true_name.true_theme.R;
@@ -68,10 +68,10 @@ public class SearchActivity extends h_2 implements AdActions {
             tabImage = (ImageView) findViewById(R.id.tabimg);
             playText = (TextView) findViewById(R.id.tv_play);
 
-            b_2.e(this)
-                    .n(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
-                    .n(true)
-                    .z(tabImage);
+            Glide.with(this)
+                    .load(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
+                    .skipMemoryCache(true)
+                    .into(tabImage);
 
             /*-----------------------Native Ads-----------------------------------------*/
             if (AppUtils.isNativeAdEnabled(this)) {

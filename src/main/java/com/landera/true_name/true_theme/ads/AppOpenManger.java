@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.e.a.b_2;
-import b.e.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import b.i.b.b.a.f_2;
 import b.i.b.b.a.m_2;
 import b.i.b.b.a.u.a;
@@ -121,17 +121,17 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                         Objects.requireNonNull(dialogInter.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         String imgCachePath = App.appContext.getCacheDir().getAbsolutePath()+"/openAdBanner.png";
                         File file = new File(imgCachePath);
-                        b.e.a.q.a imageRequest;
+                        com.bumptech.glide.request.BaseRequestOptions imageRequest;
                         // On the first failure the banner is not cached yet. A download starts and
                         // this showing loads a null source. The cached file is used on later
                         // failures.
                         if(!file.exists()) {
                             AppUtils.downloadBanner(App.appContext, AppUtils.getBannerUrl(App.appContext));
-                            imageRequest = b_2.d(App.appContext).n(null);
+                            imageRequest = Glide.with(App.appContext).load(null);
                         } else {
-                            imageRequest = b_2.d(App.appContext).k().A(file.getAbsoluteFile());
+                            imageRequest = Glide.with(App.appContext).asDrawable().load(file.getAbsoluteFile());
                         }
-                        ((h_2) ((h_2) imageRequest.d(b.e.a.m.s.k_2.a_4)).n(true)).z(bannerImg);
+                        ((RequestBuilder) ((RequestBuilder) imageRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(bannerImg);
                         Log.d(
                                 "AppOpenManager", "Dialog created.");
                         bannerView.setOnClickListener(new DialogDismissListener(AppOpenManger.this, dialogInter));

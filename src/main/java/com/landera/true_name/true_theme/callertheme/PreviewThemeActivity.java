@@ -43,6 +43,7 @@ import b.i.e.v;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.internal.ANRequestQueue;
+import com.bumptech.glide.Glide;
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.callertheme.model.Theme;
 import com.landera.true_name.true_theme.utils.ActGuildPermission;
@@ -453,19 +454,19 @@ public class PreviewThemeActivity extends h_2 {
         } else {
                 previewImage.setVisibility(View.VISIBLE);
                 themeVideo.setVisibility(View.GONE);
-                b.e.a.b_2.e(PreviewThemeActivity.this)
-                        .n(theme.getMaterial().getBigImageUrl())
-                        .z(previewImage);
-            b.e.a.b_2.e(PreviewThemeActivity.this).m(R.drawable.icon_download).z(downloadButton);
+                Glide.with(PreviewThemeActivity.this)
+                        .load(theme.getMaterial().getBigImageUrl())
+                        .into(previewImage);
+            Glide.with(PreviewThemeActivity.this).load(R.drawable.icon_download).into(downloadButton);
         }
     }
 
     public final void playVideo() {
         previewImage.setVisibility(View.GONE);
         themeVideo.setVisibility(View.VISIBLE);
-        b.e.a.b_2.e(PreviewThemeActivity.this)
-                .m(R.drawable.icon_apply)
-                .z(downloadButton);
+        Glide.with(PreviewThemeActivity.this)
+                .load(R.drawable.icon_apply)
+                .into(downloadButton);
         themeVideo.setVideoPath(videoFile.getAbsolutePath());
         themeVideo.start();
         themeVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

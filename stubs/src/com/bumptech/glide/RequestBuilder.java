@@ -1,20 +1,20 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (shrunk name b.e.a.h_2): decodes a URL, file or resource off the main thread, sets it on the main thread.
-package b.e.a;
+// Stand-in for com.bumptech.glide.RequestBuilder: decodes a URL, file or resource off the main thread, sets it on the main thread.
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 import java.io.File;
 
-public class h_2 extends b.e.a.q.a<h_2> {
+public class RequestBuilder extends com.bumptech.glide.request.BaseRequestOptions<RequestBuilder> {
     private static final java.util.Map<ImageView, Object> LAST = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
     Object model;
 
-    h_2(Object model) { this.model = model; }
+    RequestBuilder(Object model) { this.model = model; }
 
-    public h_2 A(File file) { model = file; return this; }
+    public RequestBuilder load(File file) { model = file; return this; }
 
-    public void z(ImageView view) {
+    public void into(ImageView view) {
         Object m = model, token = new Object();
         LAST.put(view, token);
         if (m == null || (m instanceof String && ((String) m).isEmpty())) { view.setImageDrawable(null); return; }
