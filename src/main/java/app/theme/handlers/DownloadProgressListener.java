@@ -22,18 +22,18 @@ public class DownloadProgressListener implements com.androidnetworking.interface
         int percentage = (int)(100.0F * (float)bytesRead / (float)bytesTotal);
 
         // Update progress bar implementation
-        b.k.a.e.a innerDialog = progressDialogHelper.dialog.a;
-        b.k.a.c progressBar = innerDialog.n;
+        com.kaopiz.kprogresshud.KProgressHUD.ProgressDialog innerDialog = progressDialogHelper.dialog.mProgressDialog;
+        com.kaopiz.kprogresshud.Determinate progressBar = innerDialog.mDeterminateView;
         // Without a bar, the update and auto-dismiss are skipped, but the percent text is still
         // set.
         if (progressBar != null) {
-            progressBar.a(percentage);
-            b.k.a.e outerDialog = innerDialog.this$0;
-            if (outerDialog.g_4 && percentage >= outerDialog.f) {
+            progressBar.setProgress(percentage);
+            com.kaopiz.kprogresshud.KProgressHUD outerDialog = progressDialogHelper.dialog;
+            if (outerDialog.mIsAutoDismiss && percentage >= outerDialog.mMaxProgress) {
                 innerDialog.dismiss();
             }
         }
 
-        progressDialogHelper.dialog.a(percentage + "%");
+        progressDialogHelper.dialog.setDetailsLabel(percentage + "%");
     }
 }

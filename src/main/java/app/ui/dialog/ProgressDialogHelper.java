@@ -6,42 +6,42 @@ import android.widget.TextView;
 
 public class ProgressDialogHelper {
 
-    public b.k.a.e dialog;
+    public com.kaopiz.kprogresshud.KProgressHUD dialog;
 
     public ProgressDialogHelper(Context context, String message) {
-        dialog = new b.k.a.e(context);
-        dialog.e = 2;
-        b.k.a.e.a progressDialog = dialog.a;
-        progressDialog.s = message;
-        // The text reaches the label only if that view already exists. Field s keeps it either
+        dialog = new com.kaopiz.kprogresshud.KProgressHUD(context);
+        dialog.mAnimateSpeed = 2;
+        com.kaopiz.kprogresshud.KProgressHUD.ProgressDialog progressDialog = dialog.mProgressDialog;
+        progressDialog.mLabel = message;
+        // The text reaches the label only if that view already exists. Field mLabel keeps it either
         // way.
-        TextView labelView = progressDialog.q;
+        TextView labelView = progressDialog.mLabelText;
         if (labelView != null) {
             labelView.setText(message);
-            progressDialog.q.setVisibility(0);
+            progressDialog.mLabelText.setVisibility(0);
         }
 
-        // Progress text starts at "0%". Field f is set to 100 below.
-        dialog.a("0%");
+        // Progress text starts at "0%". Field mMaxProgress is set to 100 below.
+        dialog.setDetailsLabel("0%");
 
-        dialog.b(3);
+        dialog.setStyle(3);
 
-        dialog.f = 100;
+        dialog.mMaxProgress = 100;
 
         // Không cho phép người dùng hủy hộp thoại
-        dialog.a.setCancelable(false);
+        dialog.mProgressDialog.setCancelable(false);
         // Cancelling is disabled and any cancel listener is removed, so only dismissQuietly closes
         // the dialog.
-        dialog.a.setOnCancelListener(null);
+        dialog.mProgressDialog.setOnCancelListener(null);
     }
 
     public void dismissQuietly() {
         // Set even when nothing is showing.
-        dialog.h = true;
+        dialog.mFinished = true;
 
         // Kiểm tra và đóng hộp thoại nếu hộp thoại đang hiển thị
-        if (dialog.d != null && !((Activity) dialog.d).isFinishing() && dialog.a != null && dialog.a.isShowing()) {
-            dialog.a.dismiss();
+        if (dialog.mContext != null && !((Activity) dialog.mContext).isFinishing() && dialog.mProgressDialog != null && dialog.mProgressDialog.isShowing()) {
+            dialog.mProgressDialog.dismiss();
         }
     }
 

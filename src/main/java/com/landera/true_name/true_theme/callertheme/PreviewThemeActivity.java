@@ -420,13 +420,13 @@ public class PreviewThemeActivity extends h_2 {
                     permissionDialog.callback = new DialerRoleRequester(PreviewThemeActivity.this);
 
                 } else {
-                    b.k.a.e progress = downloadDialog.dialog;
-                    Dialog dialog = progress.a;
+                    com.kaopiz.kprogresshud.KProgressHUD progress = downloadDialog.dialog;
+                    Dialog dialog = progress.mProgressDialog;
                     // The progress dialog is shown only if not already visible, so repeated taps
                     // don't stack it.
                     if (!(dialog != null && dialog.isShowing())) {
-                        progress.h = false;
-                        progress.a.show();
+                        progress.mFinished = false;
+                        progress.mProgressDialog.show();
                     }
                     String url = theme.getMaterial().getVideoUrl();
                     String dir = AppUtils.getVideoDirectory(PreviewThemeActivity.this);

@@ -158,9 +158,9 @@ public class ThemesTest extends AppTestBase {
         PreviewThemeActivity preview = Robolectric.buildActivity(PreviewThemeActivity.class,
                 new Intent(app, PreviewThemeActivity.class).putExtra("theme", theme)).setup().get();
         preview.findViewById(R.id.theme_down).performClick();
-        assertTrue(preview.downloadDialog.dialog.a.isShowing());
+        assertTrue(preview.downloadDialog.dialog.mProgressDialog.isShowing());
         settle();
-        assertFalse(preview.downloadDialog.dialog.a.isShowing());
+        assertFalse(preview.downloadDialog.dialog.mProgressDialog.isShowing());
         assertEquals("Something went wrong, Please try again.", ShadowToast.getTextOfLatestToast());
     }
 }
