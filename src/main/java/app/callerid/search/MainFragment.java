@@ -356,7 +356,7 @@ public class MainFragment extends g.p.c.m_2 {
             AsyncTask.execute(new ContactLoader(this,context));
 
             // check overlay permission
-            b.l.a.a.b_2.a(I1(), null, null, null, new OverlayPermissionCheck(this));
+            com.nabinbhandari.android.permissions.Permissions.check(I1(), null, null, null, new OverlayPermissionCheck(this));
 
             // update permission progress
             updatePermissionProgress();
@@ -364,7 +364,7 @@ public class MainFragment extends g.p.c.m_2 {
             progressView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b.l.a.a.b_2.a(I1(), null, null, null, new OverlayPermissionCheck(MainFragment.this));
+                    com.nabinbhandari.android.permissions.Permissions.check(I1(), null, null, null, new OverlayPermissionCheck(MainFragment.this));
                 }
             });
 

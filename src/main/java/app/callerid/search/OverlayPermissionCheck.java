@@ -8,10 +8,10 @@ import android.provider.Settings;
 import java.util.ArrayList;
 
 /**
- * Refreshes the permission progress in both b() and a(), so the bar reflects the outcome either
+ * Refreshes the permission progress in both onGranted() and onDenied(), so the bar reflects the outcome either
  * way.
  */
-public class OverlayPermissionCheck extends b.l.a.a.a {
+public class OverlayPermissionCheck extends com.nabinbhandari.android.permissions.PermissionHandler {
     public final MainFragment fragment;
 
     public OverlayPermissionCheck(MainFragment fragment) {
@@ -19,10 +19,10 @@ public class OverlayPermissionCheck extends b.l.a.a.a {
     }
 
     @Override
-    public void b() {
+    public void onGranted() {
         fragment.updatePermissionProgress();
         // Opens the overlay settings page only while overlay drawing is still denied; once
-        // granted, b() does nothing further.
+        // granted, onGranted() does nothing further.
         if(!Settings.canDrawOverlays(fragment.I1())){
             final Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             intent.setData(Uri.parse("package:" + fragment.I1().getPackageName()));
@@ -31,8 +31,8 @@ public class OverlayPermissionCheck extends b.l.a.a.a {
     }
 
     @Override
-    public void a(Context context, ArrayList<String> permissions) {
-        super.a(context, permissions);
+    public void onDenied(Context context, ArrayList<String> permissions) {
+        super.onDenied(context, permissions);
         fragment.updatePermissionProgress();
     }
 }

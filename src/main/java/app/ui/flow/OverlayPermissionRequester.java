@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Handles the permission outcome for the intro flow. a() only adds a toast to the base behaviour.
+ * Handles the permission outcome for the intro flow. onDenied() only adds a toast to the base behaviour.
  */
-public class OverlayPermissionRequester extends b.l.a.a.a {
+public class OverlayPermissionRequester extends com.nabinbhandari.android.permissions.PermissionHandler {
     public final IntroActivity activity;
 
     public OverlayPermissionRequester(IntroActivity activity) {
@@ -28,13 +28,13 @@ public class OverlayPermissionRequester extends b.l.a.a.a {
     }
 
     @Override
-    public void a(Context context, ArrayList<String> arrayList) {
-        super.a(context, arrayList);
+    public void onDenied(Context context, ArrayList<String> arrayList) {
+        super.onDenied(context, arrayList);
         Toast.makeText(context, "Permission Required!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b() {
+    public void onGranted() {
         // If overlay permission is already held, the flow moves on without opening settings.
         if (Settings.canDrawOverlays(activity)) {
             activity.onOverlayPermissionGranted();

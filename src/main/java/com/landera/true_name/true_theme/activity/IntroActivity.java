@@ -110,7 +110,7 @@ public class IntroActivity extends AppCompatActivity {
             twoPanelPermissionDialog.callback = new DefaultDialerRequester(this);
             return;
         }
-        b.l.a.a.b_2.a(this, permissions, null, null, new OverlayPermissionRequester(IntroActivity.this));
+        com.nabinbhandari.android.permissions.Permissions.check(this, permissions, null, null, new OverlayPermissionRequester(IntroActivity.this));
     }
 
     public void perm(View view) {
@@ -292,7 +292,7 @@ public class IntroActivity extends AppCompatActivity {
         if (requestCode == 111)
             showAutoStartGuide();
         else if (requestCode == 1001)
-            b.l.a.a.b_2.a(this, permissions, null, null, new OverlayPermissionRequester(IntroActivity.this));
+            com.nabinbhandari.android.permissions.Permissions.check(this, permissions, null, null, new OverlayPermissionRequester(IntroActivity.this));
 
     }
 

@@ -100,9 +100,9 @@ public class PreviewThemeActivity extends h_2 {
      * carries the chain on to the next step.
      */
     public final void requestOverlayAndWritePermissions() {
-        b.l.a.a.b_2.a(this, permissions, null, null, new b.l.a.a.a() {
+        com.nabinbhandari.android.permissions.Permissions.check(this, permissions, null, null, new com.nabinbhandari.android.permissions.PermissionHandler() {
             @Override
-            public void b() {
+            public void onGranted() {
                 if (!Settings.canDrawOverlays(PreviewThemeActivity.this)) {
                     // On Xiaomi devices the MIUI permission editor is opened, with a guide screen
                     // started on top. If the editor can't be started, the exception is swallowed,
@@ -139,8 +139,8 @@ public class PreviewThemeActivity extends h_2 {
             }
 
             @Override
-            public void a(Context context, ArrayList<String> arrayList) {
-                super.a(context, arrayList);
+            public void onDenied(Context context, ArrayList<String> arrayList) {
+                super.onDenied(context, arrayList);
                 // This path ends the chain with a toast and opens no settings screen.
                 Toast.makeText(context,"Permission Required!",Toast.LENGTH_SHORT).show();
 

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.view.View;
 
-import b.l.a.a.PermissionsActivity;
+import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;

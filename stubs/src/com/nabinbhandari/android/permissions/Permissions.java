@@ -1,16 +1,18 @@
-// Stand-in for com.nabinbhandari.android.permissions.Permissions (shrunk name b.l.a.a.b_2): all granted (or none asked) runs b() at once, else PermissionsActivity asks.
-package b.l.a.a;
+// Stand-in for com.nabinbhandari.android.permissions.Permissions: all granted (or none asked) runs onGranted() at once, else PermissionsActivity asks.
+package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import java.util.ArrayList;
 
-public class b_2 {
-    public static void a(Context context, String[] permissions, String rationale, Object options, a handler) {
+public class Permissions {
+    public static class Options { }
+
+    public static void check(Context context, String[] permissions, String rationale, Options options, PermissionHandler handler) {
         ArrayList<String> missing = new ArrayList<>();
         if (permissions != null) for (String p : permissions) if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
-        if (missing.isEmpty()) { handler.b(); return; }
+        if (missing.isEmpty()) { handler.onGranted(); return; }
         PermissionsActivity.handler = handler;
         PermissionsActivity.origin = context;
         Intent i = new Intent(context, PermissionsActivity.class).putExtra("permissions", missing.toArray(new String[0]));

@@ -1,5 +1,5 @@
 // Stand-in for com.nabinbhandari.android.permissions.PermissionsActivity: asks the missing permissions, reports to the handler, finishes.
-package b.l.a.a;
+package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public class PermissionsActivity extends Activity {
     static final int REQUEST = 6937;
-    static a handler;
+    static PermissionHandler handler;
     static Context origin;
 
     @Override
@@ -21,7 +21,7 @@ public class PermissionsActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        a h = handler;
+        PermissionHandler h = handler;
         Context c = origin != null ? origin : this;
         handler = null;
         origin = null;
@@ -29,6 +29,6 @@ public class PermissionsActivity extends Activity {
         if (h == null) return;
         ArrayList<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) denied.add(permissions[i]);
-        if (denied.isEmpty() && permissions.length > 0) h.b(); else h.a(c, denied);
+        if (denied.isEmpty() && permissions.length > 0) h.onGranted(); else h.onDenied(c, denied);
     }
 }
