@@ -1,13 +1,18 @@
 package app.ads.view;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.telecom.TelecomManager;
 
 import app.ui.dialog.AppState;
 
@@ -369,5 +374,19 @@ public class AppUtils {
                 e.printStackTrace();
             }
         }).start();
+    }
+
+    public static boolean hasContactsPermission(Context context) { return context.checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED; }
+
+    /** Whether this app holds the dialer role or is the default dialer package. */
+    public static boolean isDefaultDialer(Context context) {
+        RoleManager rm = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? context.getSystemService(RoleManager.class) : null;
+        TelecomManager tm = context.getSystemService(TelecomManager.class);
+        return (rm != null && rm.isRoleHeld(RoleManager.ROLE_DIALER)) || (tm != null && context.getPackageName().equals(tm.getDefaultDialerPackage()));
+    }
+
+    public static boolean hasPhoneStateAndCallLogPermissions(Context context) {
+        return context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED;
     }
 }

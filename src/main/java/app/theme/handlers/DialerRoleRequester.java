@@ -10,7 +10,7 @@ import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
 
 import app.ui.dialog.TwoPanelPermissionDialog;
 
-import g.w.m_2;
+import app.ads.view.AppUtils;
 
 public class DialerRoleRequester implements TwoPanelPermissionDialog.DialogActionCallback {
     public final PreviewThemeActivity activity;
@@ -21,9 +21,9 @@ public class DialerRoleRequester implements TwoPanelPermissionDialog.DialogActio
 
     @Override
     public void onConfirm() {
-        // When m_2.f returns true, no dialer request is made, and only the overlay and write
+        // When AppUtils.isDefaultDialer returns true, no dialer request is made, and only the overlay and write
         // permissions are requested.
-        if (m_2.f(activity)) {
+        if (AppUtils.isDefaultDialer(activity)) {
             activity.requestOverlayAndWritePermissions();
         } else {
             Intent roleRequestIntent;

@@ -10,7 +10,7 @@ import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.w.m_2;
+import app.ads.view.AppUtils;
 
 /**
  * Switches the home pages and title: recents and contacts in the dialer pager, search and themes
@@ -33,7 +33,7 @@ public final class BottomNavListener implements BottomNavigationView.b_2 {
     }
     if (id == R.id.menu_dialpad) {
       // Only the default dialer has the dialpad; otherwise the dialer role is asked first.
-      if (m_2.f(activity)) {
+      if (AppUtils.isDefaultDialer(activity)) {
         activity.showDialpad();
       } else {
         activity.requestPermission(activity, 3);

@@ -51,7 +51,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import g.a.e.b_2;
 import g.b.c.h_2;
-import g.w.m_2;
 
 import java.io.EOFException;
 import java.io.File;
@@ -190,7 +189,7 @@ public class PreviewThemeActivity extends h_2 {
      * Checks every grant itself and falls back to a snackbar, so callers need not check first.
      */
     public static void showRingtoneDialog(PreviewThemeActivity activity) {
-        if (m_2.f(activity)&& Settings.canDrawOverlays(activity)&& Settings.System.canWrite(activity)) {
+        if (AppUtils.isDefaultDialer(activity)&& Settings.canDrawOverlays(activity)&& Settings.System.canWrite(activity)) {
             CharSequence[] items = {"Use Default Ringtone", "Use Current Ringtone"};
             g.b.c.e.a builder = new g.b.c.e.a(activity);
             AlertController.b_2 params = builder.a_4;

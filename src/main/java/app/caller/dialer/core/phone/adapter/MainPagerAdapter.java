@@ -9,8 +9,6 @@ import app.caller.id.theme.caller.ui.contact.RecentsFragment;
 
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
-import g.w.m_2;
-
 /**
  * The dialer's pages once it is the default dialer: recents and contacts (the contacts permission
  * page while READ_CONTACTS is missing).
@@ -33,7 +31,7 @@ public class MainPagerAdapter extends FragmentStateAdapter {
         if (position == 0) {
             return new RecentsFragment();
         }
-        if (m_2.e(activity)) {
+        if (AppUtils.hasContactsPermission(activity)) {
             return new ContactFragment();
         }
         AppUtils.permissionMode = "contact";

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
+import app.ads.view.AppUtils;
 import app.contacts.core.data.provider.model.item.ContactItem;
 import app.contacts.viewmodel.AbstractQueryViewModel;
 import app.contacts.viewmodel.ContactsViewModel;
@@ -56,7 +57,7 @@ public class ContactFragment extends g.p.c.m_2 implements ItemListView<Object>, 
         setTitleRes(getTitleRes());
         viewModel = createViewModel();
         // Without READ_CONTACTS the provider refuses the query: the list stays empty.
-        if (!g.w.m_2.e(I1())) return root;
+        if (!AppUtils.hasContactsPermission(I1())) return root;
         binding.searchBar.onTextChangedListener = text -> {
             viewModel.setFilter(text);
             return Unit.INSTANCE;

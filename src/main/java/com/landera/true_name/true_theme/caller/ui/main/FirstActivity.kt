@@ -72,7 +72,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
-import g.w.m_2
 import java.net.URLDecoder
 
 class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
@@ -222,12 +221,12 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         bottomNavigationView2.selectedItemId = R.id.menu_recent
         textview.text = "Recents"
 
-        // The pager gets MainPagerAdapter only when all three m_2 checks pass. If the first fails,
+        // The pager gets MainPagerAdapter only when all three AppUtils permission checks pass. If the first fails,
         // the recents adapter is used. If a later check fails, a snackbar with a matching Fix
         // action is shown and the adapter is left unchanged.
-        if (m_2.f(this)) {
-            if (m_2.g(this)) {
-                if (m_2.e(this)) {
+        if (AppUtils.isDefaultDialer(this)) {
+            if (AppUtils.hasPhoneStateAndCallLogPermissions(this)) {
+                if (AppUtils.hasContactsPermission(this)) {
                     binding.viewPager.adapter = MainPagerAdapter(this)
                 } else {
                     // LENGTH_INDEFINITE keeps the snackbar on screen until its action is used or
@@ -416,7 +415,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         // once overlays are allowed.
         if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
-                if (m_2.f(this)) {
+                if (AppUtils.isDefaultDialer(this)) {
                     if (!Settings.canDrawOverlays(this)) {
                         // On Xiaomi devices, matched case-insensitively by manufacturer, a
                         // PermissionDialog is shown instead of the system overlay settings screen.
@@ -445,7 +444,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         // 110 comes from type 2. It ends in MainPagerAdapter once overlays are allowed.
         if (requestCode == 110) {
             if (resultCode == RESULT_OK) {
-                if (m_2.f(this)) {
+                if (AppUtils.isDefaultDialer(this)) {
                     if (!Settings.canDrawOverlays(this)) {
                         if ("xiaomi" == Build.MANUFACTURER.lowercase()) {
                             permissionLauncher = dialerLauncher
@@ -467,9 +466,9 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         // onRequestPermissionsResult.
         if (requestCode == 115) {
             if (resultCode == RESULT_OK) {
-                if (m_2.f(this)) {
-                    if (m_2.g(this)) {
-                        if (m_2.e(this)) {
+                if (AppUtils.isDefaultDialer(this)) {
+                    if (AppUtils.hasPhoneStateAndCallLogPermissions(this)) {
+                        if (AppUtils.hasContactsPermission(this)) {
                             binding.viewPager.adapter = MainPagerAdapter(this)
                         }
 
@@ -479,9 +478,9 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
             }
         }
         // 101 returns from the app details screen opened in type 1. resultCode is not checked
-        // here; m_2.e alone decides.
+        // here; AppUtils.hasContactsPermission alone decides.
         if (requestCode == 101) {
-            if (m_2.e(this)) {
+            if (AppUtils.hasContactsPermission(this)) {
                 binding.viewPager.adapter = ContactsAdapter(this)
             } else {
                 Snackbar.make(binding.root, "Please, Allow Contact Permission to Display Your Contacts.", Snackbar.LENGTH_SHORT).show()
@@ -502,7 +501,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         // The permission-dialog path and the settings-screen path both use 101 and 115, so both
         // callbacks apply the same adapter change.
         if (requestCode == 101) {
-            if (m_2.e(this)) {
+            if (AppUtils.hasContactsPermission(this)) {
                 binding.viewPager.adapter = ContactsAdapter(this)
             } else {
                 Snackbar.make(binding.root, "Please, Allow Contact Permission to Display Your Contacts.", Snackbar.LENGTH_SHORT).show()
@@ -510,9 +509,9 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
             }
         }
         if (requestCode == 115) {
-            if (m_2.f(this)) {
-                if (m_2.g(this)) {
-                    if (m_2.e(this)) {
+            if (AppUtils.isDefaultDialer(this)) {
+                if (AppUtils.hasPhoneStateAndCallLogPermissions(this)) {
+                    if (AppUtils.hasContactsPermission(this)) {
                         binding.viewPager.adapter = MainPagerAdapter(this)
                     }
 
@@ -545,7 +544,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     fun requestPermission(context: Activity, type: Int) {
         if (type == 1) {
             if (Build.VERSION.SDK_INT >= 29) {
-                if (!m_2.e(this)) {
+                if (!AppUtils.hasContactsPermission(this)) {
                     // When no rationale would be shown although the user was asked before, the
                     // app details screen is opened so the permission can be granted there. Its
                     // return comes back as 101.
@@ -564,7 +563,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
                     }
                 }
             } else {
-                if (!m_2.e(this)) {
+                if (!AppUtils.hasContactsPermission(this)) {
                     Log.d("TAG", "askPermission: ...................................................")
                     ActivityCompat.requestPermissions(
                         context,
