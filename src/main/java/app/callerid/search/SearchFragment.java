@@ -32,6 +32,7 @@ import callerid.app.core.common.AppConstants;
 import app.ui.dialog.AppState;
 import app.ui.dialog.TwoPanelPermissionDialog;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -83,7 +84,7 @@ public class SearchFragment extends m_2 {
     public void lookupNumber(String number) {
         if (AppState.isNetworkAvailable(I1())) {
             if (progressDialog != null) progressDialog.show();
-            StringRequest nMobRequest = new StringRequest(com.android.volley.Request.Method.POST, AppConstants.LOOKUP_URL, new Response.Listener() {
+            StringRequest nMobRequest = new StringRequest(Request.Method.POST, AppConstants.LOOKUP_URL, new Response.Listener() {
                 @Override
                 public void onResponse(Object result) {
                     if (G() == null) return;
