@@ -45,7 +45,7 @@ import app.ads.view.AppUtils;
 import app.ads.view.TintFilterFactory;
 import app.ui.dialog.AppState;
 import com.airbnb.lottie.LottieProperty;
-import b.c.c.t;
+import com.android.volley.VolleyError;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.model.KeyPath;
@@ -74,7 +74,7 @@ public class MainFragment extends Fragment {
     public AutoCompleteTextView searchBox;
     public List<String> contacts;
     public String callerName = "";
-    public b.c.c.o_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public CardView callCard,callThemeCard,adCard;
     public TextView playButton;
     public CountryCodePicker countryCodePicker;
@@ -145,12 +145,12 @@ public class MainFragment extends Fragment {
             if (progressDialog != null) {
                 progressDialog.show();
             }
-            final b.c.c.n_2 stringRequest = new b.c.c.v.h_2(
-                    1,
+            final com.android.volley.Request stringRequest = new com.android.volley.toolbox.StringRequest(
+                    com.android.volley.Request.Method.POST,
                     AppConstants.url,
-                    new b.c.c.p_2.b_2<String>() {
+                    new com.android.volley.Response.Listener<String>() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             if (getContext() == null) return;
                             try {
                                 if (progressDialog.isShowing()) {
@@ -183,9 +183,9 @@ public class MainFragment extends Fragment {
 
                         }
                     },
-                    new b.c.c.p_2.a() {
+                    new com.android.volley.Response.ErrorListener() {
                         @Override
-                        public void a(t error) {
+                        public void onErrorResponse(VolleyError error) {
                             if (getContext() == null) return;
                             String msg = error.getMessage();
                             if (progressDialog.isShowing()) {
@@ -197,12 +197,12 @@ public class MainFragment extends Fragment {
             ) {
 
                 @Override
-                public String h() {
+                public String getBodyContentType() {
                     return Constant.gettype();
                 }
 
                 @Override
-                public Map<String, String> k() {
+                public Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("secure_number", number);
                     params.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
@@ -213,7 +213,7 @@ public class MainFragment extends Fragment {
                 }
 
                 @Override
-                public Map<String, String> j() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("Content_type", AppConstants.contentType);
                     params.put("User-Agent", AppConstants.userAgent);
@@ -221,8 +221,8 @@ public class MainFragment extends Fragment {
                 }
             };
 
-            stringRequest.x = new b.c.c.f_2(30000, 1, 1.0f);
-            requestQueue.a(stringRequest);
+            stringRequest.mRetryPolicy = new com.android.volley.DefaultRetryPolicy(30000, 1, 1.0f);
+            requestQueue.add(stringRequest);
         } else {
             Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }
@@ -251,7 +251,7 @@ public class MainFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // requestQueue is assigned here, and lookupNumber queues every request on it.
-        requestQueue = g.w.m_2.G(requireContext());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
     }
 
     @Override
@@ -367,7 +367,7 @@ public class MainFragment extends Fragment {
             AsyncTask.execute(new ContactLoader(this,context));
 
             // check overlay permission
-            b.l.a.a.b_2.a(requireContext(), null, null, null, new OverlayPermissionCheck(this));
+            com.nabinbhandari.android.permissions.Permissions.check(requireContext(), null, null, null, new OverlayPermissionCheck(this));
 
             // update permission progress
             updatePermissionProgress();
@@ -375,7 +375,7 @@ public class MainFragment extends Fragment {
             progressView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b.l.a.a.b_2.a(requireContext(), null, null, null, new OverlayPermissionCheck(MainFragment.this));
+                    com.nabinbhandari.android.permissions.Permissions.check(requireContext(), null, null, null, new OverlayPermissionCheck(MainFragment.this));
                 }
             });
 

@@ -34,11 +34,13 @@ import app.ads.view.AppUtils;
 import callerid.app.core.common.AppConstants;
 import app.ui.dialog.AppState;
 import app.ui.dialog.TwoPanelPermissionDialog;
-import b.c.c.f_2;
-import b.c.c.o_2;
-import b.c.c.p_2;
-import b.c.c.t;
-import b.c.c.v.h_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
@@ -63,7 +65,7 @@ public class SearchFragment extends Fragment {
     public List<String> contacts;
     public ImageView searchButton;
     public AutoCompleteTextView searchBox;
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * Stays "" until a lookup parses a name; a null response sets AppState.callerName to "Unknown"
      * but leaves this field unchanged.
@@ -87,9 +89,9 @@ public class SearchFragment extends Fragment {
     public void lookupNumber(String number) {
         if (AppState.isNetworkAvailable(requireContext())) {
             if (progressDialog != null) progressDialog.show();
-            h_2 nMobRequest = new h_2(1, AppConstants.LOOKUP_URL, new p_2.b_2() {
+            StringRequest nMobRequest = new StringRequest(Request.Method.POST, AppConstants.LOOKUP_URL, new Response.Listener() {
                 @Override
-                public void a(Object result) {
+                public void onResponse(Object result) {
                     if (getContext() == null) return;
                     String response = (String) result;
                     String name;
@@ -133,9 +135,9 @@ public class SearchFragment extends Fragment {
                     }
 
                 }
-            }, new p_2.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t error) {
+                public void onErrorResponse(VolleyError error) {
                     if (getContext() == null) return;
                     error.getMessage();
                     if (progressDialog.isShowing())
@@ -145,12 +147,12 @@ public class SearchFragment extends Fragment {
             }) {
 
                 @Override
-                public String h() {
+                public String getBodyContentType() {
                     return Constant.gettype();
                 }
 
                 @Override
-                public Map<String, String> j() {
+                public Map<String, String> getHeaders() {
                     HashMap<String, String> h = new HashMap<>();
                     h.put("Content_type", AppConstants.CONTENT_TYPE);
                     h.put("User-Agent", AppConstants.USER_AGENT);
@@ -158,7 +160,7 @@ public class SearchFragment extends Fragment {
                 }
 
                 @Override
-                public Map<String, String> k() {
+                public Map<String, String> getParams() {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("secure_number", number);
                     // The picker's code is sent as a plain decimal string with no leading '+'.
@@ -169,8 +171,8 @@ public class SearchFragment extends Fragment {
                     return map;
                 }
             };
-            nMobRequest.x = new f_2(30000, 1, 1.0f);
-            requestQueue.a(nMobRequest);
+            nMobRequest.mRetryPolicy = new DefaultRetryPolicy(30000, 1, 1.0f);
+            requestQueue.add(nMobRequest);
         } else
             Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
     }
@@ -198,7 +200,7 @@ public class SearchFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestQueue = g.w.m_2.G(requireContext());
+        requestQueue = Volley.newRequestQueue(requireContext());
         // load ads
         if (AppUtils.canLoadAds(getContext())) {
             AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();

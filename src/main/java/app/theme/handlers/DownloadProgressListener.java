@@ -4,9 +4,7 @@ import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
 
 import app.ui.dialog.ProgressDialogHelper;
 
-import b.d.f.c;
-
-public class DownloadProgressListener implements c {
+public class DownloadProgressListener implements com.androidnetworking.interfaces.DownloadProgressListener {
     public final PreviewThemeActivity activity;
 
     public DownloadProgressListener(PreviewThemeActivity activity) {
@@ -14,7 +12,7 @@ public class DownloadProgressListener implements c {
     }
 
     @Override
-    public void a(long bytesRead, long bytesTotal) {
+    public void onProgress(long bytesRead, long bytesTotal) {
         ProgressDialogHelper progressDialogHelper = activity.downloadDialog;
         // Example: 512 of 2048 bytes gives 25. An unknown total (0 or less) gives no percentage,
         // so the dialog is left as it is.
@@ -24,18 +22,18 @@ public class DownloadProgressListener implements c {
         int percentage = (int)(100.0F * (float)bytesRead / (float)bytesTotal);
 
         // Update progress bar implementation
-        b.k.a.e.a innerDialog = progressDialogHelper.dialog.a;
-        b.k.a.c progressBar = innerDialog.n;
+        com.kaopiz.kprogresshud.KProgressHUD.ProgressDialog innerDialog = progressDialogHelper.dialog.mProgressDialog;
+        com.kaopiz.kprogresshud.Determinate progressBar = innerDialog.mDeterminateView;
         // Without a bar, the update and auto-dismiss are skipped, but the percent text is still
         // set.
         if (progressBar != null) {
-            progressBar.a(percentage);
-            b.k.a.e outerDialog = innerDialog.this$0;
-            if (outerDialog.g_4 && percentage >= outerDialog.f) {
+            progressBar.setProgress(percentage);
+            com.kaopiz.kprogresshud.KProgressHUD outerDialog = progressDialogHelper.dialog;
+            if (outerDialog.mIsAutoDismiss && percentage >= outerDialog.mMaxProgress) {
                 innerDialog.dismiss();
             }
         }
 
-        progressDialogHelper.dialog.a(percentage + "%");
+        progressDialogHelper.dialog.setDetailsLabel(percentage + "%");
     }
 }

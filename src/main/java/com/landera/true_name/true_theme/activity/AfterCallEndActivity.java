@@ -28,9 +28,9 @@ import app.ui.dialog.AppState;
 import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
 import app.ads.view.RateAppHelper;
-import b.c.c.o_2;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.android.volley.RequestQueue;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -38,7 +38,7 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import g.w.m_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * After-call screen that shows the caller's name and number, offers call, add-contact and search
@@ -54,7 +54,7 @@ public class AfterCallEndActivity extends AppCompatActivity {
     public Boolean searchEnabled = false;
     public String displayName = "";
     public String displayNumber = "";
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
     public String mobileNo;
     public ImageView tabButton;
     public ImageView addButton, callButton;
@@ -114,7 +114,7 @@ public class AfterCallEndActivity extends AppCompatActivity {
 
 
 
-            requestQueue = m_2.G(this);
+            requestQueue = Volley.newRequestQueue(this);
             // Stretches the window to the full screen.
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -133,7 +133,7 @@ public class AfterCallEndActivity extends AppCompatActivity {
                 templateLayout.setVisibility(View.GONE);
             }
 
-            b.e.a.b_2.e(this).n(this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("tab_image", "")).n(true).z(tabButton);
+            com.bumptech.glide.Glide.with(this).load(this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("tab_image", "")).skipMemoryCache(true).into(tabButton);
 
 
             // If the intent has no extras, this throws and the outer catch only logs it, so the
@@ -157,9 +157,9 @@ public class AfterCallEndActivity extends AppCompatActivity {
             if (searchEnabled && !AppState.searchPending)
             {
                 com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
-                ContactRequest request = new ContactRequest (AfterCallEndActivity.this, 1,AppConstants.CONTACT_URL, new ContactResponseListener (this), new ContactErrorListener (this));
+                ContactRequest request = new ContactRequest (AfterCallEndActivity.this, com.android.volley.Request.Method.POST,AppConstants.CONTACT_URL, new ContactResponseListener (this), new ContactErrorListener (this));
 
-                requestQueue.a(request);
+                requestQueue.add(request);
             }
             else
             {

@@ -19,8 +19,8 @@ import app.ads.view.RateAppHelper;
 import app.ui.flow.SearchRatingListener;
 import app.ui.dialog.AppState;
 
-import b.e.a.b_2;
 import com.google.android.play.core.review.ReviewManager;
+import com.bumptech.glide.Glide;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -69,10 +69,10 @@ public class SearchActivity extends AppCompatActivity implements AdActions {
             tabImage = (ImageView) findViewById(R.id.tabimg);
             playText = (TextView) findViewById(R.id.tv_play);
 
-            b_2.e(this)
-                    .n(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
-                    .n(true)
-                    .z(tabImage);
+            Glide.with(this)
+                    .load(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
+                    .skipMemoryCache(true)
+                    .into(tabImage);
 
             /*-----------------------Native Ads-----------------------------------------*/
             if (AppUtils.isNativeAdEnabled(this)) {

@@ -46,6 +46,9 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.internal.ANRequestQueue;
+import com.bumptech.glide.Glide;
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.callertheme.model.Theme;
 import com.landera.true_name.true_theme.utils.ActGuildPermission;
@@ -56,7 +59,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import g.w.m_2;
 
 import java.io.EOFException;
 import java.io.File;
@@ -105,9 +107,9 @@ public class PreviewThemeActivity extends AppCompatActivity {
      * carries the chain on to the next step.
      */
     public final void requestOverlayAndWritePermissions() {
-        b.l.a.a.b_2.a(this, permissions, null, null, new b.l.a.a.a() {
+        com.nabinbhandari.android.permissions.Permissions.check(this, permissions, null, null, new com.nabinbhandari.android.permissions.PermissionHandler() {
             @Override
-            public void b() {
+            public void onGranted() {
                 if (!Settings.canDrawOverlays(PreviewThemeActivity.this)) {
                     // On Xiaomi devices the MIUI permission editor is opened, with a guide screen
                     // started on top. If the editor can't be started, the exception is swallowed,
@@ -144,8 +146,8 @@ public class PreviewThemeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(Context context, ArrayList<String> arrayList) {
-                super.a(context, arrayList);
+            public void onDenied(Context context, ArrayList<String> arrayList) {
+                super.onDenied(context, arrayList);
                 // This path ends the chain with a toast and opens no settings screen.
                 Toast.makeText(context,"Permission Required!",Toast.LENGTH_SHORT).show();
 
@@ -195,7 +197,7 @@ public class PreviewThemeActivity extends AppCompatActivity {
      * Checks every grant itself and falls back to a snackbar, so callers need not check first.
      */
     public static void showRingtoneDialog(PreviewThemeActivity activity) {
-        if (m_2.f(activity)&& Settings.canDrawOverlays(activity)&& Settings.System.canWrite(activity)) {
+        if (AppUtils.isDefaultDialer(activity)&& Settings.canDrawOverlays(activity)&& Settings.System.canWrite(activity)) {
             CharSequence[] items = {"Use Default Ringtone", "Use Current Ringtone"};
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             AlertController.AlertParams params = builder.P;
@@ -425,24 +427,24 @@ public class PreviewThemeActivity extends AppCompatActivity {
                     permissionDialog.callback = new DialerRoleRequester(PreviewThemeActivity.this);
 
                 } else {
-                    b.k.a.e progress = downloadDialog.dialog;
-                    Dialog dialog = progress.a;
+                    com.kaopiz.kprogresshud.KProgressHUD progress = downloadDialog.dialog;
+                    Dialog dialog = progress.mProgressDialog;
                     // The progress dialog is shown only if not already visible, so repeated taps
                     // don't stack it.
                     if (!(dialog != null && dialog.isShowing())) {
-                        progress.h = false;
-                        progress.a.show();
+                        progress.mFinished = false;
+                        progress.mProgressDialog.show();
                     }
                     String url = theme.getMaterial().getVideoUrl();
                     String dir = AppUtils.getVideoDirectory(PreviewThemeActivity.this);
                     String filename = theme.getUniqid() + ".mp4";
                     // Same directory and file name as videoFile, so a finished download is found
                     // on the next onCreate.
-                    b.d.b.d.c requestBuilder = new b.d.b.d.c<>(url, dir, filename);
-                    b.d.b.d downloadRequest = new b.d.b.d<>(requestBuilder);
-                    downloadRequest.v_2 = new DownloadProgressListener(PreviewThemeActivity.this);
-                    downloadRequest.w_2 = new ThemeDownloader(PreviewThemeActivity.this);
-                    b.d.g.b_2.b().a(downloadRequest);
+                    ANRequest.DownloadBuilder requestBuilder = new ANRequest.DownloadBuilder<>(url, dir, filename);
+                    ANRequest downloadRequest = new ANRequest<>(requestBuilder);
+                    downloadRequest.mDownloadProgressListener = new DownloadProgressListener(PreviewThemeActivity.this);
+                    downloadRequest.mDownloadListener = new ThemeDownloader(PreviewThemeActivity.this);
+                    ANRequestQueue.getInstance().addRequest(downloadRequest);
                 }
             }
         });
@@ -459,19 +461,19 @@ public class PreviewThemeActivity extends AppCompatActivity {
         } else {
                 previewImage.setVisibility(View.VISIBLE);
                 themeVideo.setVisibility(View.GONE);
-                b.e.a.b_2.e(PreviewThemeActivity.this)
-                        .n(theme.getMaterial().getBigImageUrl())
-                        .z(previewImage);
-            b.e.a.b_2.e(PreviewThemeActivity.this).m(R.drawable.icon_download).z(downloadButton);
+                Glide.with(PreviewThemeActivity.this)
+                        .load(theme.getMaterial().getBigImageUrl())
+                        .into(previewImage);
+            Glide.with(PreviewThemeActivity.this).load(R.drawable.icon_download).into(downloadButton);
         }
     }
 
     public final void playVideo() {
         previewImage.setVisibility(View.GONE);
         themeVideo.setVisibility(View.VISIBLE);
-        b.e.a.b_2.e(PreviewThemeActivity.this)
-                .m(R.drawable.icon_apply)
-                .z(downloadButton);
+        Glide.with(PreviewThemeActivity.this)
+                .load(R.drawable.icon_apply)
+                .into(downloadButton);
         themeVideo.setVideoPath(videoFile.getAbsolutePath());
         themeVideo.start();
         themeVideo.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

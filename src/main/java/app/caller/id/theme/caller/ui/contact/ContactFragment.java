@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import app.ads.view.AppUtils;
 import app.contacts.core.data.provider.model.item.ContactItem;
 import app.contacts.viewmodel.AbstractQueryViewModel;
 import app.contacts.viewmodel.ContactsViewModel;
@@ -57,7 +58,7 @@ public class ContactFragment extends Fragment implements ItemListView<Object>, I
         setTitleRes(getTitleRes());
         viewModel = createViewModel();
         // Without READ_CONTACTS the provider refuses the query: the list stays empty.
-        if (!g.w.m_2.e(requireContext())) return root;
+        if (!AppUtils.hasContactsPermission(requireContext())) return root;
         binding.searchBar.onTextChangedListener = text -> {
             viewModel.setFilter(text);
             return Unit.INSTANCE;
