@@ -9,13 +9,14 @@ import android.util.SparseArray;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import g.s.g_2;
 import java.util.HashMap;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
-    private final g_2 lifecycle = new g_2(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final SparseArray<ActivityResultLauncher<?>> results = new SparseArray<>();
     public final HashMap<String, Object> viewModels = new HashMap<>();
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
@@ -24,23 +25,23 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityPreCreated(Activity a, Bundle b) { ProcessLifecycleOwner.attach(getApplication()); }
             public void onActivityCreated(Activity a, Bundle b) { }
-            public void onActivityPostCreated(Activity a, Bundle b) { lifecycle.handle(g_2.a.ON_CREATE); }
+            public void onActivityPostCreated(Activity a, Bundle b) { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE); }
             public void onActivityStarted(Activity a) { }
-            public void onActivityPostStarted(Activity a) { lifecycle.handle(g_2.a.ON_START); }
+            public void onActivityPostStarted(Activity a) { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START); }
             public void onActivityResumed(Activity a) { }
-            public void onActivityPostResumed(Activity a) { lifecycle.handle(g_2.a.ON_RESUME); }
+            public void onActivityPostResumed(Activity a) { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME); }
             public void onActivityPaused(Activity a) { }
-            public void onActivityPrePaused(Activity a) { lifecycle.handle(g_2.a.ON_PAUSE); }
+            public void onActivityPrePaused(Activity a) { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE); }
             public void onActivityStopped(Activity a) { }
-            public void onActivityPreStopped(Activity a) { lifecycle.handle(g_2.a.ON_STOP); }
+            public void onActivityPreStopped(Activity a) { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP); }
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { }
-            public void onActivityPreDestroyed(Activity a) { lifecycle.handle(g_2.a.ON_DESTROY); }
+            public void onActivityPreDestroyed(Activity a) { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY); }
         });
     }
 
     @Override
-    public g_2 getLifecycle() { return lifecycle; }
+    public Lifecycle getLifecycle() { return lifecycle; }
 
     public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<? super O> callback) {
         return new ActivityResultLauncher<>(this, contract, callback);

@@ -1,7 +1,6 @@
 // Stand-in for androidx.lifecycle.LiveData: main-thread values, observers active while their owner is started.
 package androidx.lifecycle;
 
-import g.s.g_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,10 +13,10 @@ public abstract class LiveData<T> {
     private int active;
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        if (owner.getLifecycle().state() < 0 || observers.containsKey(observer)) return;
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) return;
         Bound b = new Bound(owner, observer);
         observers.put(observer, b);
-        owner.getLifecycle().a(b);
+        owner.getLifecycle().addObserver(b);
     }
 
     public void removeObserver(Observer<? super T> observer) {
@@ -32,8 +31,6 @@ public abstract class LiveData<T> {
         version++;
         for (Holder h : new ArrayList<>(observers.values())) h.consider();
     }
-
-    public void i(T v) { setValue(v); }
 
     public boolean hasActiveObservers() { return active > 0; }
 
@@ -67,14 +64,14 @@ public abstract class LiveData<T> {
         void detach() { }
     }
 
-    private class Bound extends Holder implements g_2.Sink {
+    private class Bound extends Holder implements LifecycleEventObserver {
         final LifecycleOwner owner;
 
         Bound(LifecycleOwner owner, Observer<? super T> observer) { super(observer); this.owner = owner; }
 
-        public void on(g_2.a event) {
-            if (event == g_2.a.ON_DESTROY) removeObserver(observer);
-            else activate(owner.getLifecycle().state() >= 2);
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) removeObserver(observer);
+            else activate(owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
         }
 
         @Override

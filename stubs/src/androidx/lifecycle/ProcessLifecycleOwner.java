@@ -4,15 +4,14 @@ package androidx.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import g.s.g_2;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     private static ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
     private static Application app;
-    private final g_2 lifecycle = new g_2(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private int started, resumed;
 
-    private ProcessLifecycleOwner() { lifecycle.handle(g_2.a.ON_CREATE); }
+    private ProcessLifecycleOwner() { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE); }
 
     public static ProcessLifecycleOwner get() {
         try {
@@ -29,15 +28,15 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         final ProcessLifecycleOwner owner = instance;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { }
-            public void onActivityStarted(Activity a) { if (++owner.started == 1) owner.lifecycle.handle(g_2.a.ON_START); }
-            public void onActivityResumed(Activity a) { if (++owner.resumed == 1) owner.lifecycle.handle(g_2.a.ON_RESUME); }
-            public void onActivityPaused(Activity a) { if (owner.resumed > 0 && --owner.resumed == 0) owner.lifecycle.handle(g_2.a.ON_PAUSE); }
-            public void onActivityStopped(Activity a) { if (owner.started > 0 && --owner.started == 0) owner.lifecycle.handle(g_2.a.ON_STOP); }
+            public void onActivityStarted(Activity a) { if (++owner.started == 1) owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START); }
+            public void onActivityResumed(Activity a) { if (++owner.resumed == 1) owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME); }
+            public void onActivityPaused(Activity a) { if (owner.resumed > 0 && --owner.resumed == 0) owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE); }
+            public void onActivityStopped(Activity a) { if (owner.started > 0 && --owner.started == 0) owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP); }
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { }
         });
     }
 
     @Override
-    public g_2 getLifecycle() { return lifecycle; }
+    public Lifecycle getLifecycle() { return lifecycle; }
 }

@@ -7,32 +7,33 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import g.s.g_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment extends android.app.Fragment implements LifecycleOwner {
-    private final g_2 lifecycle = new g_2(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
-    public g_2 getLifecycle() { return lifecycle; }
+    public Lifecycle getLifecycle() { return lifecycle; }
 
     @Override
-    public void onCreate(Bundle b) { super.onCreate(b); lifecycle.handle(g_2.a.ON_CREATE); }
+    public void onCreate(Bundle b) { super.onCreate(b); lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE); }
 
     @Override
-    public void onStart() { super.onStart(); lifecycle.handle(g_2.a.ON_START); }
+    public void onStart() { super.onStart(); lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START); }
 
     @Override
-    public void onResume() { super.onResume(); lifecycle.handle(g_2.a.ON_RESUME); }
+    public void onResume() { super.onResume(); lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME); }
 
     @Override
-    public void onPause() { lifecycle.handle(g_2.a.ON_PAUSE); super.onPause(); }
+    public void onPause() { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE); super.onPause(); }
 
     @Override
-    public void onStop() { lifecycle.handle(g_2.a.ON_STOP); super.onStop(); }
+    public void onStop() { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP); super.onStop(); }
 
     @Override
-    public void onDestroy() { lifecycle.handle(g_2.a.ON_DESTROY); super.onDestroy(); }
+    public void onDestroy() { lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY); super.onDestroy(); }
 
     public Context requireContext() {
         Context c = getContext();

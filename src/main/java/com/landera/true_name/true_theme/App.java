@@ -20,14 +20,15 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import g.s.k_2;
-import g.s.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import g.w.m_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class App extends Application implements k_2, AdActions {
+public class App extends Application implements LifecycleObserver, AdActions {
     public static Boolean isBackgrounded;
     public static Context appContext;
     public static Context context;
@@ -63,7 +64,7 @@ public class App extends Application implements k_2, AdActions {
             appContext = context = this;
             AppUtils.init(this);
             this.helper = new AppOpenManger(this);
-            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().a(this);
+            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ChannelSetup aa = new ChannelSetup(this);
                 aa.createChannels();
@@ -199,14 +200,14 @@ public class App extends Application implements k_2, AdActions {
         b.d.g.b_2.b().a(geolocationADApiRequest);
     }
 
-    @t(g.s.g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppForegrounded() {
         Log.d("AppClass", "forground");
         isBackgrounded = false;
         // App in foreground
     }
 
-    @t(g.s.g_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
         // App in background
         Log.d("AppClass", "background");

@@ -34,9 +34,9 @@ import app.ads.view.AppUtils;
 import app.ads.view.DialogCloseListener;
 import app.ads.view.DialogDismissListener;
 
-import g.s.g_2;
-import g.s.k_2;
-import g.s.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.io.File;
 import java.util.Date;
@@ -46,7 +46,7 @@ import java.util.Objects;
  * Tracks the foreground activity through lifecycle callbacks. On the start event it shows a cached
  * open ad, unless the current screen is excluded; otherwise it requests a new ad.
  */
-public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_2 {
+public class AppOpenManger implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
@@ -151,7 +151,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
         return appOpenAd != null && dateDifference;
     }
 
-    @t(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // During a call nothing happens here, not even a new request.
         if(!(currentActivity instanceof CallActivity)) {
@@ -185,7 +185,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
     }
     public AppOpenManger(Application application) {
         application.registerActivityLifecycleCallbacks(this);
-        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().a(this);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {

@@ -156,11 +156,6 @@ public class ContactFragment extends Fragment implements ItemListView<Object>, I
     }
 
     @Override
-    public g.s.g_2 b() {
-        return getLifecycle();
-    }
-
-    @Override
     public Interactors getInteractors() {
         return Interactors.getInstance();
     }

@@ -379,7 +379,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     }
 
     override fun setPhoneNumber(number: String) {
-        viewModel.liveData.i(number)
+        viewModel.liveData.setValue(number)
     }
     /**
      * The launchers are registered in property initializers, so registration happens before the

@@ -50,11 +50,6 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
-    public g.s.g_2 b() {
-        return getLifecycle();
-    }
-
-    @Override
     public Interactors getInteractors() {
         return Interactors.getInstance();
     }

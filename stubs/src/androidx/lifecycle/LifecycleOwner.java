@@ -1,6 +1,0 @@
-// Stand-in for androidx.lifecycle.LifecycleOwner.
-package androidx.lifecycle;
-
-public interface LifecycleOwner {
-    g.s.g_2 getLifecycle();
-}
