@@ -1,6 +1,7 @@
 package com.landera.true_name.true_theme.caller.ui.call;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.format.DateUtils;
@@ -20,7 +21,6 @@ import com.landera.true_name.true_theme.caller.ui.widgets.CallActions;
 import com.landera.true_name.true_theme.caller.ui.widgets.IconButton;
 import app.theme.databinding.CallScreenBinding;
 import com.landera.true_name.true_theme.dialer.animation.interactor.AnimationsInteractor;
-import com.landera.true_name.true_theme.dialer.animation.interactor.AnimationsInteractorImpl;
 import com.landera.true_name.true_theme.dialer.ui.base.BaseActivity;
 import com.landera.true_name.true_theme.dialer.ui.base.DialogFragmentHost;
 import com.landera.true_name.true_theme.dialer.ui.call.AnswerClickListener;
@@ -36,8 +36,6 @@ import k.p.c.l_2;
 
 @SuppressLint("ClickableViewAccessibility")
 public final class CallActivity extends BaseActivity implements CallView {
-
-    public static final int INITIAL_STATE = 0;
 
     public final k.d bindingLazy;
     public CallPresenter<CallActivity> presenter;
@@ -82,25 +80,25 @@ public final class CallActivity extends BaseActivity implements CallView {
         }
         CallScreenBinding binding = this.getBinding();
         binding.callActions.setCallActionsListener(this.presenter);
-        binding.callAnswerButton.setOnClickListener((View.OnClickListener) (new AnswerClickListener(this)));
-        binding.callRejectButton.setOnClickListener((View.OnClickListener)(new RejectClickListener(this)));
+        binding.callAnswerButton.setOnClickListener(new AnswerClickListener(this));
+        binding.callRejectButton.setOnClickListener(new RejectClickListener(this));
     }
 
     @Override
     public void setNumberBanner(@Nullable String number) {
-        this.getBinding().callBanner.setText((CharSequence)number);
-        // 0 is View.VISIBLE. The show animations run only when the banner was hidden, so later
-        // updates just replace the text.
-        if (this.getBinding().callBanner.getVisibility() != 0) {
+        this.getBinding().callBanner.setText(number);
+        // The show animations run only when the banner was hidden, so later updates just replace
+        // the text.
+        if (this.getBinding().callBanner.getVisibility() != View.VISIBLE) {
             this.getBinding().callBanner.setVisibility(View.VISIBLE);
             AnimationsInteractor animations = this.getInteractors().getAnimations();
             BannerTextView banner = this.getBinding().callBanner;
 
-            ((AnimationsInteractorImpl) animations).showView(banner, true);
+            animations.showView(banner, true);
             animations = this.getInteractors().getAnimations();
             banner = this.getBinding().callBanner;
 
-            ((AnimationsInteractorImpl) animations).animateView(banner);
+            animations.animateView(banner);
         }
     }
 
@@ -108,48 +106,47 @@ public final class CallActivity extends BaseActivity implements CallView {
     public void showBanner() {
         AnimationsInteractor animations = this.getInteractors().getAnimations();
         BannerTextView banner = this.getBinding().callBanner;
-        ((AnimationsInteractorImpl) animations).hideView(banner, true, false);
+        animations.hideView(banner, true, false);
     }
 
     @Override
     public void setPrimaryName(@Nullable String name) {
-        if (AppUtils.getCallerThemeEnable().booleanValue()) {
-            // -1 is 0xFFFFFFFF, opaque white, shown over the theme video. -16777216 is 0xFF000000,
-            // opaque black.
-            this.getBinding().callNameText.setTextColor(-1);
+        if (AppUtils.getCallerThemeEnable()) {
+            // White is shown over the theme video, black otherwise.
+            this.getBinding().callNameText.setTextColor(Color.WHITE);
         } else {
-            this.getBinding().callNameText.setTextColor(-16777216);
+            this.getBinding().callNameText.setTextColor(Color.BLACK);
         }
-        this.getBinding().callNameText.setText((CharSequence)name);
+        this.getBinding().callNameText.setText(name);
     }
 
     @Override
     public void setSecondaryName(@Nullable String name) {
-        if (AppUtils.getCallerThemeEnable().booleanValue()) {
-            this.getBinding().callNumberText.setTextColor(-1);
+        if (AppUtils.getCallerThemeEnable()) {
+            this.getBinding().callNumberText.setTextColor(Color.WHITE);
         } else {
-            this.getBinding().callNumberText.setTextColor(-16777216);
+            this.getBinding().callNumberText.setTextColor(Color.BLACK);
         }
-        this.getBinding().callNumberText.setText((CharSequence)name);
+        this.getBinding().callNumberText.setText(name);
     }
 
     @Override
     public void setStateText(@Nullable String what) {
         String previousText = this.getBinding().callStateText.getText().toString();
-        this.getBinding().callStateText.setText((CharSequence)what);
+        this.getBinding().callStateText.setText(what);
         // The animation runs only when the new text differs from the old, so repeated identical
         // states stay still.
         if (!k_2.a(previousText, what)) {
             AnimationsInteractor animations = this.getInteractors().getAnimations();
             TextView stateText = this.getBinding().callStateText;
 
-            ((AnimationsInteractorImpl) animations).animateView(stateText);
+            animations.animateView(stateText);
         }
     }
 
     @Override
-    public void setStateTextColor(int colorResId) {
-        this.getBinding().callStateText.setTextColor(colorResId);
+    public void setStateTextColor(int color) {
+        this.getBinding().callStateText.setTextColor(color);
     }
 
     @Override
@@ -178,11 +175,11 @@ public final class CallActivity extends BaseActivity implements CallView {
         this.transitionToState(R.id.constraint_set_active_call);
         // The call actions animate in only the first time. If they are already visible, only the
         // layout state changes.
-        if (this.getBinding().callActions.getVisibility() != 0) {
+        if (this.getBinding().callActions.getVisibility() != View.VISIBLE) {
             AnimationsInteractor animations = this.getInteractors().getAnimations();
             CallActions callActions = this.getBinding().callActions;
 
-            ((AnimationsInteractorImpl) animations).showView(callActions, true);
+            animations.showView(callActions, true);
         }
 
     }
@@ -217,20 +214,19 @@ public final class CallActivity extends BaseActivity implements CallView {
     }
 
     @Override
-    public void setCallTime(@Nullable Long l) {
+    public void setCallTime(@Nullable Long millis) {
         k.l_2 result;
         // A null time hides the timer. Otherwise the timer is shown and updated.
-        if (l == null) {
+        if (millis == null) {
             result = null;
         } else {
-            l.longValue();
             AnimationsInteractor animations = this.getInteractors().getAnimations();
             AppCompatTextView timeText = this.getBinding().callTimeText;
 
-            ((AnimationsInteractorImpl) animations).showView(timeText, true);
+            animations.showView(timeText, true);
             // Milliseconds to whole seconds. For example, 125000 becomes 125, which formats as
             // "02:05".
-            this.getBinding().callTimeText.setText((CharSequence)DateUtils.formatElapsedTime(l / (long)1000));
+            this.getBinding().callTimeText.setText(DateUtils.formatElapsedTime(millis / 1000L));
             result = k.l_2.a;
         }
 
@@ -239,7 +235,7 @@ public final class CallActivity extends BaseActivity implements CallView {
             AnimationsInteractor animations = this.getInteractors().getAnimations();
             AppCompatTextView timeText = this.getBinding().callTimeText;
 
-            ((AnimationsInteractorImpl) animations).hideView(timeText, true, false);
+            animations.hideView(timeText, true, false);
         }
 
     }
@@ -258,8 +254,8 @@ public final class CallActivity extends BaseActivity implements CallView {
     }
 
     @Override
-    public void setHoldEnabled(boolean hint) {
-        this.getBinding().callActions.setHoldEnabled(hint);
+    public void setHoldEnabled(boolean enabled) {
+        this.getBinding().callActions.setHoldEnabled(enabled);
     }
 
     @Override
@@ -268,8 +264,8 @@ public final class CallActivity extends BaseActivity implements CallView {
     }
 
     @Override
-    public void setSwapEnabled(boolean hint) {
-        this.getBinding().callActions.setSwapEnabled(hint);
+    public void setSwapEnabled(boolean enabled) {
+        this.getBinding().callActions.setSwapEnabled(enabled);
     }
 
     @Override
@@ -278,8 +274,8 @@ public final class CallActivity extends BaseActivity implements CallView {
     }
 
     @Override
-    public void setMuteEnabled(boolean hint) {
-        this.getBinding().callActions.setMuteEnabled(hint);
+    public void setMuteEnabled(boolean enabled) {
+        this.getBinding().callActions.setMuteEnabled(enabled);
     }
 
     @Override

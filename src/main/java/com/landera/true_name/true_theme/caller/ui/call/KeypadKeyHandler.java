@@ -12,7 +12,6 @@ import k.p.c.i_2;
 public final class KeypadKeyHandler extends i_2 implements p_2 {
     @Override
     public Object e(Object p1, Object p2) {
-        ((Number)p1).intValue();
         KeyEvent event = (KeyEvent) p2;
         CallPresenter presenter = (CallPresenter) this.o;
         String callId = presenter.callId;
