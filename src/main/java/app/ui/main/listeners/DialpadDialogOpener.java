@@ -24,15 +24,14 @@ public final class DialpadDialogOpener implements g.a.e.b_2 {
     g.p.c.l_2 dialog;
     // Either branch replaces any dialog already stored in activity.dialpadDialog.
     if (!Settings.canDrawOverlays(activity)) {
-      // mask 2: the second argument takes its default
-      activity.dialpadDialog = DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, true, null, 2);
+      activity.dialpadDialog = DialpadDialogFragment.newInstance(true);
       // The fragment is stored on the activity before wrapping. requireNonNull throws right here
       // if newInstance returned null.
       DialpadDialogFragment fragment = activity.dialpadDialog;
       Objects.requireNonNull(fragment);
       dialog = new DialogFragmentHost<>(fragment);
     } else {
-      activity.dialpadDialog = DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, true, null, 2);
+      activity.dialpadDialog = DialpadDialogFragment.newInstance(true);
       DialpadDialogFragment fragment = activity.dialpadDialog;
       Objects.requireNonNull(fragment);
       dialog = new DialogFragmentHost<>(fragment);

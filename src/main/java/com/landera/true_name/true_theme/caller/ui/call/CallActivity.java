@@ -242,7 +242,7 @@ public final class CallActivity extends BaseActivity implements CallView {
 
     @Override
     public void openKeypad() {
-        DialpadDialogFragment dialpad = DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, false, null, 2);
+        DialpadDialogFragment dialpad = DialpadDialogFragment.newInstance(false);
         // Key presses go to the presenter's onKeypadKey, which plays a DTMF tone.
         dialpad.onKeyDownListener = new KeypadKeyHandler(this.presenter);
         new DialogFragmentHost<>(dialpad).d2(this.J0(), "dialpad_bottom_dialog_fragment");
@@ -250,7 +250,7 @@ public final class CallActivity extends BaseActivity implements CallView {
 
     @Override
     public void showDialpad() {
-        new DialogFragmentHost<>(DialpadDialogFragment.Companion.newInstance$default(DialpadDialogFragment.Companion, true, null, 2)).d2(this.J0(), "dialpad_bottom_dialog_fragment");
+        new DialogFragmentHost<>(DialpadDialogFragment.newInstance(true)).d2(this.J0(), "dialpad_bottom_dialog_fragment");
     }
 
     @Override

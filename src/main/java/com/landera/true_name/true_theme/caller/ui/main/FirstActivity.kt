@@ -658,7 +658,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Help opens HelpActivity and finishes this activity, so returning from help does not come
         // back here.
-        if (item.itemId == com.landera.true_name.true_theme.R.id.menu_help) {
+        if (item.itemId == R.id.menu_help) {
             startActivity(Intent(this, HelpActivity::class.java))
             finish()
         }

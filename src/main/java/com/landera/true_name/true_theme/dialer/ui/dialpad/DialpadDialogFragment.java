@@ -27,8 +27,6 @@ import com.landera.true_name.true_theme.caller.ui.widgets.DialpadKey;
  * (isDialer) it shows the number handed to the screen's StateViewModel and calls the typed number.
  */
 public class DialpadDialogFragment extends g.p.c.m_2 {
-    public static final Companion Companion = new Companion();
-
     public k.p.b.p_2 onKeyDownListener;
     public boolean isDialer;
     public DialpadBinding binding;
@@ -82,14 +80,6 @@ public class DialpadDialogFragment extends g.p.c.m_2 {
         String digits = binding.digitsText.getText().toString();
         if (!digits.isEmpty()) {
             U1(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", digits, null)));
-        }
-    }
-
-    public static final class Companion {
-        // Every caller leaves the number out (mask 2); a number reaches the field through
-        // StateViewModel.
-        public static DialpadDialogFragment newInstance$default(Companion companion, boolean isDialer, String number, int mask) {
-            return newInstance(isDialer);
         }
     }
 }
