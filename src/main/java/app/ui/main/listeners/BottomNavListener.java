@@ -49,7 +49,7 @@ public final class BottomNavListener implements BottomNavigationView.b_2 {
     } else {
       homePager.setCurrentItem(id == R.id.menu_search ? 0 : 1);
     }
-    activity.textview.setText(item.getTitle());
+    activity.titleText.setText(item.getTitle());
     return true;
   }
 }

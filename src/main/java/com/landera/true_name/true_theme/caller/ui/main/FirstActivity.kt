@@ -3,7 +3,6 @@ package com.landera.true_name.true_theme.caller.ui.main
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
@@ -43,7 +42,6 @@ import app.caller.dialer.core.phone.adapter.HomePagerAdapter
 import app.caller.dialer.core.phone.adapter.MainPagerAdapter
 import app.caller.dialer.core.phone.adapter.RecentsAdapter
 import app.caller.dialer.core.phone.data.page.DefaultPage
-import app.caller.dialer.core.phone.data.page.PageState
 import app.prefs.AppPreferences
 import com.landera.true_name.true_theme.dialer.ui.base.BaseActivity
 import com.landera.true_name.true_theme.dialer.ui.base.DialogFragmentHost
@@ -76,23 +74,19 @@ import g.w.m_2
 import java.net.URLDecoder
 
 class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
+    lateinit var presenter: MainPresenter<FirstActivity>
 
-    lateinit var _presenter: MainPresenter<FirstActivity>
-
-    lateinit var textview: TextView
-    lateinit var drawer_layout: DrawerLayout
+    lateinit var titleText: TextView
+    lateinit var drawerLayout: DrawerLayout
     lateinit var navigationView: NavigationView
     lateinit var appBarLayout: AppBarLayout
-    lateinit var bottomNavigationView2: BottomNavigationView
+    lateinit var bottomNavigationView: BottomNavigationView
 
     @JvmField
     var dialpadDialog: DialpadDialogFragment? = null
 
     private val viewModel by lazy {
-        ViewModelProvider(component().activity as BaseActivity).get(
+        ViewModelProvider(component().activity).get(
             StateViewModel::class.java
         )
     }
@@ -174,7 +168,6 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
 
         viewPager = findViewById(R.id.content_frame)
         viewPager.adapter = HomePagerAdapter(this)
-        applicationContext.resources
         nativeLayout = findViewById(R.id.native_layout)
         // The id stored under admob_native_id1 goes to the loader, with an empty string when
         // nothing is stored. The AppUtils id and the same layout go to NativeAdListener.
@@ -197,15 +190,13 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         }
 
 
-        bottomNavigationView2 = findViewById(R.id.bottomNavigationView2)
-        val notificationManager =
-            applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        bottomNavigationView = findViewById(R.id.bottomNavigationView2)
 
         appBarLayout = findViewById(R.id.appbarLayout)
         appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
-        textview = findViewById(R.id.tabLayout)
-        drawer_layout = findViewById(R.id.drawer_layout)
+        titleText = findViewById(R.id.tabLayout)
+        drawerLayout = findViewById(R.id.drawer_layout)
         navigationView = findViewById(R.id.navigationView)
 
         val navigationMenu = navigationView.menu
@@ -214,13 +205,13 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("tab_text", "") + " Ad"
         // The rate item is shown only while the rate status is still 0.
         if (RateAppHelper.getRateStatus(this) != 0) {
-            bottomNavigationView2.menu.removeItem(R.id.menu_rate)
+            bottomNavigationView.menu.removeItem(R.id.menu_rate)
         }
         navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
         // No listener is attached yet, so this selection does not fire BottomNavListener. The
         // title text is set by hand to match it.
-        bottomNavigationView2.selectedItemId = R.id.menu_recent
-        textview.text = "Recents"
+        bottomNavigationView.selectedItemId = R.id.menu_recent
+        titleText.text = "Recents"
 
         // The pager gets MainPagerAdapter only when all three m_2 checks pass. If the first fails,
         // the recents adapter is used. If a later check fails, a snackbar with a matching Fix
@@ -259,7 +250,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         // ignores it when there is no adapter or it is empty.
         binding.viewPager.currentItem =
             AppPreferences.getPreferenceString(
-                (component().pageState() as PageState).prefs, R.string.pref_key_default_page
+                component().pageState().prefs, R.string.pref_key_default_page
             ).let {
                 DefaultPage.values().associateBy { type -> type.key }.getOrDefault(
                     it ?: "", DefaultPage.DEFAULT)
@@ -267,22 +258,21 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
 
         // This is attached last on purpose, so the initial selection above is not handled as a
         // user tap.
-        bottomNavigationView2.setOnNavigationItemSelectedListener(BottomNavListener(this))
+        bottomNavigationView.setOnNavigationItemSelectedListener(BottomNavListener(this))
 
 
     }
 
 
     override fun initView() {
-        _presenter = MainPresenter(this)
+        presenter = MainPresenter(this)
         // This forces the lazy binding to inflate if it has not been inflated yet.
         getMainBinding()
-        val intent = intent
 
         // The dial or view URI is URL-decoded first. For example, "tel:%2B123" becomes "tel:+123",
         // and the number passed on is "+123".
         if (intent.action in listOf(Intent.ACTION_DIAL, Intent.ACTION_VIEW)) {
-            val view = _presenter.view as MessageView
+            val view = presenter.view
 
             val number = try {
                 // A null data string becomes "". It then fails the "tel:" test and shows "No phone
@@ -403,10 +393,10 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     var permissionLauncher = overlayLauncher
 
     fun openCloseNavigationDrawer(view: View) {
-        if (drawer_layout.isDrawerOpen(GravityCompat.START)) {
-            drawer_layout.closeDrawer(GravityCompat.START)
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START)
         } else {
-            drawer_layout.openDrawer(GravityCompat.START)
+            drawerLayout.openDrawer(GravityCompat.START)
         }
     }
 
@@ -523,7 +513,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     }
 
     fun getBottomNavigation(): BottomNavigationView {
-        return bottomNavigationView2
+        return bottomNavigationView
     }
 
     public fun getMainBinding(): MainScreenBinding {
@@ -531,10 +521,10 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     }
 
     fun toggleNavigationDrawer() {
-        if (!this.drawer_layout.isDrawerOpen(GravityCompat.START)) {
-            this.drawer_layout.openDrawer(GravityCompat.START)
+        if (!this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.openDrawer(GravityCompat.START)
         } else {
-            this.drawer_layout.closeDrawer(GravityCompat.START)
+            this.drawerLayout.closeDrawer(GravityCompat.START)
         }
     }
 
@@ -544,7 +534,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
      */
     fun requestPermission(context: Activity, type: Int) {
         if (type == 1) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!m_2.e(this)) {
                     // When no rationale would be shown although the user was asked before, the
                     // app details screen is opened so the permission can be granted there. Its
@@ -558,7 +548,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
                     } else {
                         val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", packageName, null as String?)
+                            Uri.fromParts("package", packageName, null)
                         )
                         this.startActivityForResult(intent, 101)
                     }
@@ -580,7 +570,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
             var intent: Intent
             // RoleManager exists only from API 29. Older versions use the TelecomManager
             // change-default-dialer action with this package name.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val roleManager: RoleManager = getSystemService(Context.ROLE_SERVICE) as RoleManager
                 intent = Intent(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER))
 
@@ -596,7 +586,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         }
         if (type == 3) {
             var intent: Intent
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val roleManager: RoleManager = getSystemService(Context.ROLE_SERVICE) as RoleManager
                 intent = Intent(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER))
 
@@ -612,9 +602,9 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         if (type == 4) {
             // Below API 29, type 4 asks for READ_PHONE_STATE instead of the dialer role, using the
             // same code 115.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 var intent: Intent
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val roleManager: RoleManager =
                         getSystemService(Context.ROLE_SERVICE) as RoleManager
                     intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER)

@@ -61,11 +61,11 @@ public class FirstActivityTest extends AppTestBase {
         ViewPager2 pager = activity.getBinding().viewPager;
         assertTrue(pager.getAdapter() instanceof MainPagerAdapter);
         assertNotNull(pager.findViewById(R.id.recycler_view));
-        assertEquals("Recents", activity.textview.getText().toString());
+        assertEquals("Recents", activity.titleText.getText().toString());
         activity.findViewById(R.id.menu_contacts).performClick();
         settle();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("Contacts", activity.textview.getText().toString());
+        assertEquals("Contacts", activity.titleText.getText().toString());
         activity.findViewById(R.id.menu_theme).performClick();
         settle();
         assertEquals(View.GONE, pager.getVisibility());
