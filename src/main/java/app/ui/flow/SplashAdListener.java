@@ -16,7 +16,7 @@ public class SplashAdListener extends b.i.b.b.a.l_2 {
 
     @Override
     public void a() {
-        this.parent.outer.p();
+        this.parent.outer.onAppOpenAdDismissed();
     }
 
     @Override

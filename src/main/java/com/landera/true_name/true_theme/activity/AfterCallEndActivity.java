@@ -281,7 +281,6 @@ public class AfterCallEndActivity extends h_2 {
             finish();
         }
     }
-    public static final int DEFAULT_VALUE = 0;
 
 
 

@@ -40,9 +40,8 @@ public class HelpActivity extends h_2 implements AdActions {
 
             this.videoView = this.findViewById(R.id.videoview);
             this.openYoutubeButton = this.findViewById(R.id.btnOpenYoutube);
-            String appPrefix = AppUtils.APP_PREFIX;
             String videoUrl = "https://www.youtube.com/embed/" + this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("youtubeid", "");
-            String youtubeId1 = this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("youtubeid", "");
+            String youtubeId = this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("youtubeid", "");
 
             videoView.setWebChromeClient(new WebChromeClient());
             WebSettings webSettings = videoView.getSettings();
@@ -58,8 +57,8 @@ public class HelpActivity extends h_2 implements AdActions {
                 public void onClick(View v) {
                     // Tries the YouTube app's scheme first and falls back to the web watch URL
                     // when no app handles it.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + youtubeId1));
-                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + youtubeId1));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + youtubeId));
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + youtubeId));
                     try {
                         HelpActivity.this.startActivity(intent);
                     } catch (ActivityNotFoundException ex) {
@@ -75,7 +74,6 @@ public class HelpActivity extends h_2 implements AdActions {
     @Override
     public void onResume() {
         super.onResume();
-        String appPrefix = AppUtils.APP_PREFIX;
         // The back interstitial is loaded on every resume so it is ready when back is pressed.
         AdManager.loadInterstitial(this, this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("admob_interstitial_back_id3", ""), AppUtils.getBackAdPlacement(this), AppUtils.getAdId(this));
     }
@@ -97,8 +95,8 @@ public class HelpActivity extends h_2 implements AdActions {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This menu item is routed through onBackPressed so it follows the same interstitial path.
-        if (item.getItemId() == 16908332) {
+        // The home button is routed through onBackPressed so it follows the same interstitial path.
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);

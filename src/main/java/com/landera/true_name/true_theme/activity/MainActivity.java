@@ -1,8 +1,6 @@
 package com.landera.true_name.true_theme.activity;
 
 import android.annotation.SuppressLint;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,7 +40,7 @@ import com.google.android.material.tabs.TabLayout;
 public class MainActivity extends BaseActivity implements AppConstants.ViewCallback, MessageView {
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
-    public FrameLayout mFrameLayout, mFrameLayout2;
+    public FrameLayout recentFrame, contactFrame;
 
     public NavigationView navigationView;
     public TabLayout tabLayout;
@@ -55,12 +53,10 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
         // A failure in view setup is only printed. The version check below still runs, and
         // toggleDrawer and onBackPressed rely on drawerLayout assigned here.
         try {
-            NotificationManager nMgr = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-
             drawerLayout = findViewById(R.id.drawer_layout);
             toolbar = findViewById(R.id.toolbar);
-            mFrameLayout = findViewById(R.id.content_frame_main);
-            mFrameLayout2 = findViewById(R.id.content_frame_main2);
+            recentFrame = findViewById(R.id.content_frame_main);
+            contactFrame = findViewById(R.id.content_frame_main2);
 
             navigationView = findViewById(R.id.navigationView);
             tabLayout = findViewById(R.id.tabLayout);
@@ -95,12 +91,12 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
                 public void c(TabLayout.Tab tab) {
                     switch (tab.d) {
                         case 0:
-                            mFrameLayout.setVisibility(View.VISIBLE);
-                            mFrameLayout2.setVisibility(View.GONE);
+                            recentFrame.setVisibility(View.VISIBLE);
+                            contactFrame.setVisibility(View.GONE);
                             break;
                         case 1:
-                            mFrameLayout2.setVisibility(View.VISIBLE);
-                            mFrameLayout.setVisibility(View.GONE);
+                            contactFrame.setVisibility(View.VISIBLE);
+                            recentFrame.setVisibility(View.GONE);
                             break;
                     }
                 }
@@ -141,13 +137,13 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
                     if (id == R.id.menu_contact_shortcut) {
                         LayoutInflater inflater = getLayoutInflater();
                         // Inflated without a parent; the dialog takes the view through setView.
-                        @SuppressLint("InflateParams") View dialogview = inflater.inflate(R.layout.layout_shortcut, null);
+                        @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.layout_shortcut, null);
                         AlertDialog alert = new AlertDialog.Builder(MainActivity.this).a();
                         alert.setCancelable(false);
-                        EditText first_name = dialogview.findViewById(R.id.et_name);
-                        alert.setButton(DialogInterface.BUTTON1, "create", new ShortcutDialogListener(MainActivity.this, first_name));
+                        EditText nameField = dialogView.findViewById(R.id.et_name);
+                        alert.setButton(DialogInterface.BUTTON1, "create", new ShortcutDialogListener(MainActivity.this, nameField));
                         alert.setButton(DialogInterface.BUTTON2, "Cancel", new DismissClickListener(MainActivity.this, alert));
-                        alert.setView(dialogview);
+                        alert.setView(dialogView);
                         alert.show();
                     }
                     return false;
@@ -187,7 +183,7 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
     }
 
     @Override
-    public void showUpdateDialog(final String APP_URL) {
+    public void showUpdateDialog(final String quotedUrl) {
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
         alertDialogBuilder
@@ -200,7 +196,7 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
                 // Drops the first and last character, so a 22-character value wrapped in quote
                 // marks yields the 20 inside. A value shorter than 2 characters throws
                 // StringIndexOutOfBoundsException.
-                String url = APP_URL.substring(1, APP_URL.length() - 1);
+                String url = quotedUrl.substring(1, quotedUrl.length() - 1);
                 Intent updateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 // Opens the link in its own task, separate from this one.
                 updateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK

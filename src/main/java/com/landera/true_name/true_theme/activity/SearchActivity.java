@@ -28,7 +28,6 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import g.b.c.h_2;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 public class SearchActivity extends h_2 implements AdActions {
@@ -53,20 +52,20 @@ public class SearchActivity extends h_2 implements AdActions {
 
             g.b.c.a ab = O0();
             Objects.requireNonNull(ab).f();
-            backButton = (ImageView) findViewById(R.id.btnBack);
-            userImage = (ImageView) findViewById(R.id.ivUser);
-            nameText = (TextView) findViewById(R.id.txtName);
-            mobileText = (TextView) findViewById(R.id.txtMobileNo);
-            addressText = (TextView) findViewById(R.id.txtAddress);
-            callLayout = (LinearLayout) findViewById(R.id.layoutCall);
-            addContactLayout = (LinearLayout) findViewById(R.id.layoutAddContact);
-            customTabLayout = (LinearLayout) findViewById(R.id.layoutCustomTab);
-            addressLayout = (LinearLayout) findViewById(R.id.layoutAddress);
-            ratingLayout = (LinearLayout) findViewById(R.id.layoutRating);
+            backButton = findViewById(R.id.btnBack);
+            userImage = findViewById(R.id.ivUser);
+            nameText = findViewById(R.id.txtName);
+            mobileText = findViewById(R.id.txtMobileNo);
+            addressText = findViewById(R.id.txtAddress);
+            callLayout = findViewById(R.id.layoutCall);
+            addContactLayout = findViewById(R.id.layoutAddContact);
+            customTabLayout = findViewById(R.id.layoutCustomTab);
+            addressLayout = findViewById(R.id.layoutAddress);
+            ratingLayout = findViewById(R.id.layoutRating);
             ratingBar = findViewById(R.id.rating_bar);
-            adContainer = (LinearLayout) findViewById(R.id.my_template);
-            tabImage = (ImageView) findViewById(R.id.tabimg);
-            playText = (TextView) findViewById(R.id.tv_play);
+            adContainer = findViewById(R.id.my_template);
+            tabImage = findViewById(R.id.tabimg);
+            playText = findViewById(R.id.tv_play);
 
             b_2.e(this)
                     .n(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
@@ -132,9 +131,9 @@ public class SearchActivity extends h_2 implements AdActions {
                     // The pending call-ad flag is cleared before the dialer starts, so code
                     // reading AppState sees it as false once this screen is left.
                     AppState.callAdPending = false;
-                    Intent callintent = new Intent(Intent.ACTION_CALL);
-                    callintent.setData(Uri.parse("tel:" + AppState.callerNumber));
-                    startActivity(callintent);
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    callIntent.setData(Uri.parse("tel:" + AppState.callerNumber));
+                    startActivity(callIntent);
                 }
             });
             customTabLayout.setOnClickListener(new View.OnClickListener() {
@@ -182,10 +181,6 @@ public class SearchActivity extends h_2 implements AdActions {
         else {
             customTabLayout.setVisibility(View.GONE);
         }
-    }
-
-    public SearchActivity() {
-        new ArrayList<>();
     }
 
     /**

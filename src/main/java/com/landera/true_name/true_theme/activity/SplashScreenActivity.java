@@ -30,8 +30,6 @@ import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 
 import g.b.c.h_2;
 
-import java.util.Calendar;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -41,13 +39,13 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
     public b.i.b.b.a.u.a.a_2 appOpenAdCallback;
 
-    /** The app-open load callback; its show listener goes on through outer.p(). */
+    /** The app-open load callback; its show listener goes on through outer.onAppOpenAdDismissed(). */
     public class AdLoadHandler extends b.i.b.b.a.u.a.a_2 {
         public final SplashScreenActivity outer = SplashScreenActivity.this;
     }
 
     /** After the app-open ad: leave the splash. */
-    public void p() {
+    public void onAppOpenAdDismissed() {
         release();
     }
 
@@ -125,16 +123,16 @@ public class SplashScreenActivity extends h_2  implements AdActions {
                     Boolean spinAndWinAd = jsonObject.getBoolean("enable_spin_win_dialog");
                     Boolean enableAdDialog = jsonObject.getBoolean("enable_ad_loading_dialog");
                     Boolean inAppReview = jsonObject.getBoolean("enable_in_app_review");
-                    Boolean customTabReview = jsonObject.getBoolean("enable_custom_tab");
-                    Boolean enable_small_ad_button = jsonObject.getBoolean("enable_small_ad_button");
+                    Boolean customTab = jsonObject.getBoolean("enable_custom_tab");
+                    Boolean smallAdButton = jsonObject.getBoolean("enable_small_ad_button");
                     Boolean enable2NativeAd = jsonObject.getBoolean("enable_2_native_ad");
-                    String custom_tab_url = jsonObject.getString("custom_tab_url");
+                    String customTabUrl = jsonObject.getString("custom_tab_url");
                     String playGame = jsonObject.getString("custom_tab_play_game");
                     String playWin = jsonObject.getString("custom_tab_play_win");
-                    String themekey = jsonObject.getString("theme");
-                    String registerId = jsonObject.getString("base_url");
-                    String youth = jsonObject.getString("admob_reward_id1");
-                    String telegram = jsonObject.getString("youtubeid");
+                    String themeUrl = jsonObject.getString("theme");
+                    String baseUrl = jsonObject.getString("base_url");
+                    String rewardId = jsonObject.getString("admob_reward_id1");
+                    String youtubeId = jsonObject.getString("youtubeid");
                     String native1 = jsonObject.getString("admob_native_id1");
                     String native2 = jsonObject.getString("admob_native_id2");
                     String native3 = jsonObject.getString("admob_native_id3");
@@ -169,11 +167,11 @@ public class SplashScreenActivity extends h_2  implements AdActions {
                     String banner4 = jsonObject.getString("admob_banner_id4");
                     Boolean reward = jsonObject.getBoolean("enable_reward_ad");
                     Boolean backup = jsonObject.getBoolean("enable_backup_interstial");
-                    Boolean backup_i_ad = jsonObject.getBoolean("enable_interstial");
-                    Boolean spash_ad = jsonObject.getBoolean("enable_splash_ad");
-                    Boolean bottombar_ad = jsonObject.getBoolean("enable_bottombar_ad");
-                    Boolean backinterstitial = jsonObject.getBoolean("enable_back_interstial");
-                    String morelURL = jsonObject.getString("more_apps_url");
+                    Boolean interstitial = jsonObject.getBoolean("enable_interstial");
+                    Boolean splashAd = jsonObject.getBoolean("enable_splash_ad");
+                    Boolean bottomBarAd = jsonObject.getBoolean("enable_bottombar_ad");
+                    Boolean backInterstitial = jsonObject.getBoolean("enable_back_interstial");
+                    String moreAppsUrl = jsonObject.getString("more_apps_url");
                     String playWinad = jsonObject.getString("play_win");
                     String interstitialBannerAd = jsonObject.getString("interstitial_ads_banner");
                     String interstitialCallbackId = jsonObject.getString("interstitial_ads_banner_callback");
@@ -187,9 +185,9 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
 
 
-                    AppUtils.saveRemoteConfig(SplashScreenActivity.this, privacyPolicyUrl, enableLockGteam, spinAndWinAd, enableAdDialog, inAppReview,customTabReview,enable_small_ad_button,enable2NativeAd, custom_tab_url,playGame,playWin, themekey, registerId, youth, telegram,native1,native2,native3,native4,open1,open2,
+                    AppUtils.saveRemoteConfig(SplashScreenActivity.this, privacyPolicyUrl, enableLockGteam, spinAndWinAd, enableAdDialog, inAppReview,customTab,smallAdButton,enable2NativeAd, customTabUrl,playGame,playWin, themeUrl, baseUrl, rewardId, youtubeId,native1,native2,native3,native4,open1,open2,
                             inter1, inter2, inter3, inter4, inter5, inter6, inter7, inter8, inter9, inter10,inter11,backInter1,backInter2,backInter3,backInter4,backInter5,backInter6,backInter7,backInter8,backInter9,backInter10,backInter11,
-                            banner1,banner2,banner3,banner4,reward,backup,backup_i_ad,spash_ad,bottombar_ad,backinterstitial,morelURL,playWinad,interstitialBannerAd,interstitialCallbackId,nativeBannerAd,openAdBanner,openAdCallback,playText,taskText,tabImage,tabText);
+                            banner1,banner2,banner3,banner4,reward,backup,interstitial,splashAd,bottomBarAd,backInterstitial,moreAppsUrl,playWinad,interstitialBannerAd,interstitialCallbackId,nativeBannerAd,openAdBanner,openAdCallback,playText,taskText,tabImage,tabText);
                     // The key is spelled "inapp_reivew" both in the JSON and in preferences.
                     // Anything reading the flag must use the same spelling. It is written after
                     // saveRemoteConfig, through AppUtils.editor.
@@ -210,7 +208,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
                     // The splash ad runs only when enable_splash_ad is true (true if never stored)
                     // and this is not the first launch. Both other cases go straight to release().
-                    if (Boolean.valueOf(getSharedPreferences("Minigame", MODE_PRIVATE).getBoolean("enable_splash_ad", true))) {
+                    if (getSharedPreferences("Minigame", MODE_PRIVATE).getBoolean("enable_splash_ad", true)) {
                         if (!getSharedPreferences("Minigame", MODE_PRIVATE).getBoolean("isFirstLaunch", true)) {
 
                             // The interstitial and the app-open ad are both started here. The
@@ -239,7 +237,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
                 dialog.setContentView(R.layout.no_internet_dialog);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
-                Button btnRetry = (Button) dialog.findViewById(R.id.btnretry);
+                Button btnRetry = dialog.findViewById(R.id.btnretry);
                 btnRetry.setOnClickListener(new SplashRetryClickListener(SplashScreenActivity.this, dialog));
                 dialog.show();
             }
@@ -285,25 +283,23 @@ public class SplashScreenActivity extends h_2  implements AdActions {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        Calendar.getInstance().getTimeInMillis();
-        Calendar.getInstance().getTimeInMillis();
         b.f.z0.a.b(this, new b.i.b.b.a.y.c() {
             @Override
             public void a(b.i.b.b.a.y.b_2 initializationStatus) {
             }
         });
         g.w.m_2.w(this.getApplicationContext());
-        Boolean mobileCheck = (AppUtils.isNetworkAvailable(this));
+        boolean networkAvailable = AppUtils.isNetworkAvailable(this);
         // Without a network, fetchRemoteConfig is not called. The dialog cannot be cancelled, so
         // the retry button's listener is the only way forward.
-        if (!mobileCheck) {
+        if (!networkAvailable) {
 
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.no_internet_dialog);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
-            Button btnRetry = (Button) dialog.findViewById(R.id.btnretry);
+            Button btnRetry = dialog.findViewById(R.id.btnretry);
             btnRetry.setOnClickListener(new SplashRetryClickListener(this,dialog));
 
             dialog.show();
