@@ -125,7 +125,7 @@ public class MainFragment extends g.p.c.m_2 {
     public MainFragment() { }
 
     /**
-     * Posts the number to AppConstants.url. On a response it stores the name and number in
+     * Posts the number to AppConstants.LOOKUP_URL. On a response it stores the name and number in
      * AppState and opens SearchActivity. Without a network connection only a toast is shown and
      * nothing is queued. An answer that arrives after the fragment has left its activity is dropped.
      */
@@ -136,7 +136,7 @@ public class MainFragment extends g.p.c.m_2 {
             }
             final b.c.c.n_2 stringRequest = new b.c.c.v.h_2(
                     1,
-                    AppConstants.url,
+                    AppConstants.LOOKUP_URL,
                     new b.c.c.p_2.b_2<String>() {
                         @Override
                         public void a(String response) {
@@ -195,17 +195,17 @@ public class MainFragment extends g.p.c.m_2 {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("secure_number", number);
                     params.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
-                    params.put("app_version", AppConstants.appVersion);
+                    params.put("app_version", AppConstants.APP_VERSION);
                     params.put("app", "1");
-                    params.put("api_key", AppConstants.apiKey);
+                    params.put("api_key", AppConstants.API_KEY);
                     return params;
                 }
 
                 @Override
                 public Map<String, String> j() {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("Content_type", AppConstants.contentType);
-                    params.put("User-Agent", AppConstants.userAgent);
+                    params.put("Content_type", AppConstants.CONTENT_TYPE);
+                    params.put("User-Agent", AppConstants.USER_AGENT);
                     return params;
                 }
             };

@@ -75,7 +75,7 @@ public class ApiClient {
         v platform = v.a;
         List converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
-        Context context = App.context;
+        Context context = App.appContext;
         String themeKey = AppConfig.themeKey;
         // URL cơ bản được lấy từ SharedPreferences
         String baseUrlString = context.getSharedPreferences("Minigame", 0).getString("theme", "");

@@ -17,11 +17,11 @@ import java.util.Scanner;
  * The lookup backend's values, read from the native Constant getters, and the app update check.
  */
 public class AppConstants {
-    public static final String url = Constant.geturlss(), LOOKUP_URL = url, CONTACT_URL = url;
-    public static final String apiKey = Constant.getAuth(), API_KEY = apiKey;
-    public static final String userAgent = Constant.getuserAgent(), USER_AGENT = userAgent;
-    public static final String appVersion = Constant.getversion(), APP_VERSION = appVersion;
-    public static final String contentType = Constant.gettype(), CONTENT_TYPE = contentType;
+    public static final String LOOKUP_URL = Constant.geturlss(), CONTACT_URL = LOOKUP_URL;
+    public static final String API_KEY = Constant.getAuth();
+    public static final String USER_AGENT = Constant.getuserAgent();
+    public static final String APP_VERSION = Constant.getversion();
+    public static final String CONTENT_TYPE = Constant.gettype();
 
     /** Receives the store URL of a newer version, as a quoted JSON string. */
     public interface ViewCallback {

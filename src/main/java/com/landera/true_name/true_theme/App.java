@@ -29,13 +29,12 @@ import org.json.JSONObject;
 public class App extends Application implements k_2, AdActions {
     public static Boolean isBackgrounded;
     public static Context appContext;
-    public static Context context;
 
     static {
         isBackgrounded = false;
     }
 
-    public AppOpenManger helper;
+    public AppOpenManger appOpenManager;
 
     public App() {
     }
@@ -59,16 +58,15 @@ public class App extends Application implements k_2, AdActions {
         super.onCreate();
         try {
             getResources();
-            appContext = context = this;
+            appContext = this;
             AppUtils.init(this);
-            this.helper = new AppOpenManger(this);
+            this.appOpenManager = new AppOpenManger(this);
             androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().a(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelSetup aa = new ChannelSetup(this);
-                aa.createChannels();
+                ChannelSetup channelSetup = new ChannelSetup(this);
+                channelSetup.createChannels();
             }
             j_2.y(1);
-            this.appContext = this;
             m_2.w(this);
             this.fetchRemoteConfig();
             c vili = new c() {

@@ -1,11 +1,8 @@
 package com.landera.true_name.true_theme;
 
-import java.util.ArrayList;
-
 public class Constant {
     static {
         System.loadLibrary("native-lib");
-        new ArrayList<>();
     }
 
     /**

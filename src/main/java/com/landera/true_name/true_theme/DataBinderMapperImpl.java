@@ -1,19 +1,11 @@
 package com.landera.true_name.true_theme;
 
-import android.util.SparseIntArray;
-
 import g.l.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends a {
-    
-    static {
-        SparseIntArray ss=new SparseIntArray(0);
-
-
-    }
     @Override
     public List<a> a() {
         ArrayList<a> result = new ArrayList<a>(1);

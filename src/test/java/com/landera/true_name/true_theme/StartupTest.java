@@ -120,7 +120,7 @@ public class StartupTest extends AppTestBase {
         behind.pause().stop().destroy();
         settle();
         int shown = ShadowDialog.getShownDialogs().size();
-        ((App) RuntimeEnvironment.getApplication()).helper.fetchAd();
+        ((App) RuntimeEnvironment.getApplication()).appOpenManager.fetchAd();
         settle();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }

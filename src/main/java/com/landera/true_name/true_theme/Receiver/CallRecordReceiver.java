@@ -67,9 +67,9 @@ public class CallRecordReceiver extends BaseRecordReceiver {
             // The recorder is stored at once so that releaseRecorder can free it if a setter or
             // prepare() fails.
             activeRecorder = recorder;
-            recorder.setAudioSource(1);
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(format.outputFormat);
-            recorder.setAudioEncoder(1);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             recorder.setOutputFile(outputFile.getAbsolutePath());
             recorder.setOnErrorListener(NoOpRecorderErrorListener.instance);
             try {
@@ -146,7 +146,7 @@ public class CallRecordReceiver extends BaseRecordReceiver {
      */
     public final void stopRecording(Context context) {
         try {
-            if (activeRecorder != null && recording == true) {
+            if (activeRecorder != null && recording) {
                 releaseRecorder();
                 recording = false;
                 onRecordingStopped(context);

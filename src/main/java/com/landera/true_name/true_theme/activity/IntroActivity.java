@@ -87,12 +87,12 @@ public class IntroActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -260,8 +260,8 @@ public class IntroActivity extends AppCompatActivity {
         public void onActivityResult(ActivityResult result) {
 
             if (!Settings.canDrawOverlays(IntroActivity.this)) {
-                Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-                startActivityForResult(myIntent, 111);
+                Intent overlayIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+                startActivityForResult(overlayIntent, 111);
             } else {
                 showAutoStartGuide();
             }

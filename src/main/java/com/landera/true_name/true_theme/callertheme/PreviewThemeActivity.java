@@ -118,14 +118,14 @@ public class PreviewThemeActivity extends h_2 {
                         }
                     }else {
                         // Other devices open the system overlay page scoped to this package.
-                        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                         intent.setData(Uri.parse("package:" + getPackageName()));
                         overlayLauncher.a(intent, null);
                     }
 
                 } else if(!Settings.System.canWrite(PreviewThemeActivity.this)) {
                     // Overlay is already granted, so only write-settings remains.
-                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:" + getPackageName()));
                     writeSettingsLauncher.a(intent,null);
 
@@ -169,7 +169,7 @@ public class PreviewThemeActivity extends h_2 {
 
             } else {
 
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 writeSettingsLauncher.a(intent,null);
 
@@ -181,7 +181,6 @@ public class PreviewThemeActivity extends h_2 {
 
 
     public ProgressDialog applyingDialog;
-    public static final int defaultMode=0;
 
     /**
      * Checks every grant itself and falls back to a snackbar, so callers need not check first.

@@ -77,10 +77,9 @@ public class SelectThemeActivity extends h_2 implements AdActions{
     @Override
     public void onResume() {
         super.onResume();
-        String adId = AppUtils.adUnitId;
         SharedPreferences sharedPreferences = getSharedPreferences("Minigame", MODE_PRIVATE);
         // The ad id comes from the "Minigame" preferences. A missing key gives an empty id.
-        adId = sharedPreferences.getString("admob_interstitial_back_id2", "");
+        String adId = sharedPreferences.getString("admob_interstitial_back_id2", "");
         AdManager.loadInterstitial(SelectThemeActivity.this, adId, AppUtils.getAdType(this),AppUtils.getAdStatus(SelectThemeActivity.this));
     }
 

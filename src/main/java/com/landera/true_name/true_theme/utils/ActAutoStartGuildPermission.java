@@ -3,7 +3,6 @@ package com.landera.true_name.true_theme.utils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -22,7 +21,6 @@ import k.p.c.k_2;
  */
 public final class ActAutoStartGuildPermission extends h_2 {
 
-    public static final int DEFAULT_CODE = 0;
     /**
      * The cache is per instance and never cleared. Entries stay tied to the layout set in
      * onCreate.
@@ -56,7 +54,6 @@ public final class ActAutoStartGuildPermission extends h_2 {
             @Override
             public final void onClick(View view) {
                 ActAutoStartGuildPermission activity = ActAutoStartGuildPermission.this;
-                int code = DEFAULT_CODE;
                 k_2.e(activity, "this$0");
                 activity.finish();
             }
@@ -65,7 +62,6 @@ public final class ActAutoStartGuildPermission extends h_2 {
             @Override
             public final void onClick(View view) {
                 ActAutoStartGuildPermission activity = ActAutoStartGuildPermission.this;
-                int code = DEFAULT_CODE;
                 k_2.e(activity, "this$0");
                 activity.finish();
             }
@@ -79,19 +75,19 @@ public final class ActAutoStartGuildPermission extends h_2 {
             // laid out.
             switch (stringExtra) {
                 case "android.settings.ACCESSIBILITY_SETTINGS":
-                    TextView accessibilityText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 case "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS":
-                    TextView notificationText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 case "android.settings.USAGE_ACCESS_SETTINGS":
-                    TextView usageAccessText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 case "android.settings.action.MANAGE_OVERLAY_PERMISSION":
-                    TextView overlayText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 case "android.settings.action.MANAGE_WRITE_SETTINGS":
-                    TextView writeSettingsText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 default:
                     return;

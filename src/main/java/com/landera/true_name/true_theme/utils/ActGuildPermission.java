@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -24,7 +23,6 @@ import k.p.c.k_2;
  */
 public final class ActGuildPermission extends h_2 {
 
-    public static final int DEFAULT_CODE = 0;
     /**
      * The cache is per instance and never cleared. Entries stay tied to the layout set in
      * onCreate.
@@ -36,15 +34,15 @@ public final class ActGuildPermission extends h_2 {
      */
     public static final class Launcher {
         // Opens the guide screen for the given permission settings action.
-        public static final void start(Context context, String str) {
+        public static final void start(Context context, String action) {
             k_2.e(context, "mContext");
 
             // context need not be an Activity. Starting an activity from a non-Activity context
             // without FLAG_ACTIVITY_NEW_TASK can throw.
             Intent intent = new Intent(context, ActGuildPermission.class);
             // The key must match the read in onCreate character for character, including the
-            // space. A null str leaves onCreate with no case to run.
-            intent.putExtra("permission name", str);
+            // space. A null action leaves onCreate with no case to run.
+            intent.putExtra("permission name", action);
             context.startActivity(intent);
         }
     }
@@ -76,7 +74,6 @@ public final class ActGuildPermission extends h_2 {
             @Override
             public final void onClick(View view) {
                 ActGuildPermission activity = ActGuildPermission.this;
-                int code = DEFAULT_CODE;
                 k_2.e(activity, "this$0");
                 activity.finish();
             }
@@ -85,7 +82,6 @@ public final class ActGuildPermission extends h_2 {
             @Override
             public final void onClick(View view) {
                 ActGuildPermission activity = ActGuildPermission.this;
-                int code = DEFAULT_CODE;
                 k_2.e(activity, "this$0");
                 activity.finish();
             }
@@ -98,19 +94,19 @@ public final class ActGuildPermission extends h_2 {
             // laid out.
             switch (stringExtra) {
                 case "android.settings.ACCESSIBILITY_SETTINGS":
-                    TextView accessibilityText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 case "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS":
-                    TextView notificationText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 case "android.settings.USAGE_ACCESS_SETTINGS":
-                    TextView usageAccessText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 case "android.settings.action.MANAGE_OVERLAY_PERMISSION":
-                    TextView overlayText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 case "android.settings.action.MANAGE_WRITE_SETTINGS":
-                    TextView writeSettingsText = (TextView) findCachedView(R.id.guideline_tv_content);
+                    findCachedView(R.id.guideline_tv_content);
                     return;
                 default:
                     return;

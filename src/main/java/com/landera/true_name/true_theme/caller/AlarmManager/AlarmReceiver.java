@@ -19,21 +19,21 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
         // LOCK serialises handling, so overlapping broadcasts run their actions one at a time.
         synchronized (AlarmController.LOCK) {
-            PowerManager pm = ((PowerManager) context.getSystemService(Context.POWER_SERVICE));
+            PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             // A partial wake lock keeps the CPU running while the action executes. It is released
             // after the logging below.
-            PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "4K Wallpapers:PARTIAL WAKE LOCK");
-            wl.acquire();
+            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "4K Wallpapers:PARTIAL WAKE LOCK");
+            wakeLock.acquire();
             String action = intent.getAction();
             Log.e("Action : ", "" + action);
             // A null or empty action is ignored. Only "ALARM_AUTO_CHANGER" triggers any work.
             if (!TextUtils.isEmpty(action)) {
-                if (action.equals("ALARM_AUTO_CHANGER")) {
-                    AlarmActions.perform(context, "ALARM_AUTO_CHANGER");
+                if (action.equals(AlarmActions.ALARM_AUTO_CHANGER)) {
+                    AlarmActions.perform(context, AlarmActions.ALARM_AUTO_CHANGER);
                 }
             }
             Log.i("AppAlarmReceiver", "Alarm Received. Action: " + 9);
-            wl.release();
+            wakeLock.release();
         }
     }
 }
