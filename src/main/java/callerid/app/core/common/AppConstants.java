@@ -43,18 +43,6 @@ public class AppConstants {
             this.context = context;
         }
 
-        public void setListener(ViewCallback listener) {
-            this.callback = listener;
-        }
-
-        public ViewCallback getListener() {
-            return callback;
-        }
-
-        public void check() {
-            checkVersion();
-        }
-
         public void checkVersion() {
             final String pkg = context.getPackageName();
             final String base = context.getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("base_url", "");

@@ -100,25 +100,25 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
 
                     private void loadOpenBanner() {
                         Log.d("TAG", "loadOpenBanner: null");
-                        View inflate = LayoutInflater.from(App.appContext).inflate(R.layout.open_ad_banner_layout, null);
-                        ConstraintLayout headerView = inflate.findViewById(R.id.headerView);
-                        CardView bannerView = inflate.findViewById(R.id.bannerView);
-                        ImageView bannerImg = inflate.findViewById(R.id.bannerImg);
+                        View bannerLayout = LayoutInflater.from(App.appContext).inflate(R.layout.open_ad_banner_layout, null);
+                        ConstraintLayout headerView = bannerLayout.findViewById(R.id.headerView);
+                        CardView bannerView = bannerLayout.findViewById(R.id.bannerView);
+                        ImageView bannerImg = bannerLayout.findViewById(R.id.bannerImg);
                         Log.d("AppOpenManager", "loadOpenBanner"+currentActivity);
                         Activity activity = currentActivity;
                         // Needs a screen in front to show on.
                         if (activity == null) return;
-                        Dialog dialogInter = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                        Dialog bannerDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                         // The view was just inflated with a null parent, so this detach only
                         // matters if a parent is ever attached.
-                        if (inflate.getParent() != null) {
-                            ((ViewGroup) inflate.getParent()).removeView(inflate);
+                        if (bannerLayout.getParent() != null) {
+                            ((ViewGroup) bannerLayout.getParent()).removeView(bannerLayout);
                         }
-                        dialogInter.setContentView(inflate);
+                        bannerDialog.setContentView(bannerLayout);
                         // The back key cannot dismiss the dialog. Only the banner and header click
                         // listeners close it.
-                        dialogInter.setCancelable(false);
-                        Objects.requireNonNull(dialogInter.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        bannerDialog.setCancelable(false);
+                        Objects.requireNonNull(bannerDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         String imgCachePath = App.appContext.getCacheDir().getAbsolutePath()+"/openAdBanner.png";
                         File file = new File(imgCachePath);
                         b.e.a.q.a imageRequest;
@@ -134,9 +134,9 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                         ((h_2) ((h_2) imageRequest.d(b.e.a.m.s.k_2.a_4)).n(true)).z(bannerImg);
                         Log.d(
                                 "AppOpenManager", "Dialog created.");
-                        bannerView.setOnClickListener(new DialogDismissListener(AppOpenManger.this, dialogInter));
-                        headerView.setOnClickListener(new DialogCloseListener(AppOpenManger.this, dialogInter));
-                        dialogInter.show();
+                        bannerView.setOnClickListener(new DialogDismissListener(AppOpenManger.this, bannerDialog));
+                        headerView.setOnClickListener(new DialogCloseListener(AppOpenManger.this, bannerDialog));
+                        bannerDialog.show();
                     }
                 };
         f_2 request = new f_2(new f_2.a());
@@ -147,8 +147,8 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
     public boolean isAdAvailable() {
         // 4 * 3600000 ms = 14,400,000 ms, which is 4 hours. An older ad counts as unavailable.
         // Before the first load, loadTime is 0, and the null ad already makes this false.
-        boolean dateDifference = (new Date()).getTime() - loadTime < (4 * 3600000);
-        return appOpenAd != null && dateDifference;
+        boolean loadedRecently = (new Date()).getTime() - loadTime < (4 * 3600000);
+        return appOpenAd != null && loadedRecently;
     }
 
     @t(g_2.a.ON_START)

@@ -319,8 +319,8 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
             )
         // A new checker runs on every resume, not only on first launch.
         val updateChecker = UpdateChecker(this)
-        updateChecker.listener = this
-        updateChecker.check()
+        updateChecker.callback = this
+        updateChecker.checkVersion()
     }
 
     override fun showUpdateDialog(url: String) {
