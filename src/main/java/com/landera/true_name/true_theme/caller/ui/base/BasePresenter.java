@@ -32,7 +32,7 @@ public class BasePresenter<V extends BaseView> implements k_2 {
     @t(g_2.a.ON_STOP)
     public void onStop() {}
 
-    public final Interactors getViewState() {
+    public final Interactors getInteractors() {
         return view.getInteractors();
     }
 }

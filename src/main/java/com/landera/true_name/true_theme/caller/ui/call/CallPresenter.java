@@ -28,7 +28,7 @@ public class CallPresenter<V extends CallView> extends BasePresenter<V> implemen
     }
 
     private CallsInteractor calls() {
-        return getViewState().getCalls();
+        return getInteractors().getCalls();
     }
 
     /**

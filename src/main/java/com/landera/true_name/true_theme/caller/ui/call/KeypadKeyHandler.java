@@ -17,7 +17,7 @@ public final class KeypadKeyHandler extends i_2 implements p_2 {
         String callId = presenter.callId;
         // Without a current call id, key presses play no tone.
         if (callId != null) {
-            presenter.getViewState().getCalls().playDtmfTone(callId, event.getNumber());
+            presenter.getInteractors().getCalls().playDtmfTone(callId, event.getNumber());
         }
         return l_2.a;
     }
