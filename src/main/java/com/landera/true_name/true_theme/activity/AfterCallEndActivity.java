@@ -124,7 +124,7 @@ public class AfterCallEndActivity extends h_2 {
             // is removed from the layout.
             if (AppUtils.isNetworkAvailable(this)) {
                 AdManager.loadNativeAd(this,
-                        this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("admob_native_id3", ""),
+                        this.getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_native_id3", ""),
                         AppUtils.getNativeAdPlacement(this),
                         templateLayout,
                         false);

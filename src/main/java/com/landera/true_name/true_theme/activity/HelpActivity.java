@@ -40,8 +40,8 @@ public class HelpActivity extends h_2 implements AdActions {
 
             this.videoView = this.findViewById(R.id.videoview);
             this.openYoutubeButton = this.findViewById(R.id.btnOpenYoutube);
-            String videoUrl = "https://www.youtube.com/embed/" + this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("youtubeid", "");
-            String youtubeId = this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("youtubeid", "");
+            String videoUrl = "https://www.youtube.com/embed/" + this.getSharedPreferences("Minigame", MODE_PRIVATE).getString("youtubeid", "");
+            String youtubeId = this.getSharedPreferences("Minigame", MODE_PRIVATE).getString("youtubeid", "");
 
             videoView.setWebChromeClient(new WebChromeClient());
             WebSettings webSettings = videoView.getSettings();
@@ -75,7 +75,7 @@ public class HelpActivity extends h_2 implements AdActions {
     public void onResume() {
         super.onResume();
         // The back interstitial is loaded on every resume so it is ready when back is pressed.
-        AdManager.loadInterstitial(this, this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("admob_interstitial_back_id3", ""), AppUtils.getBackAdPlacement(this), AppUtils.getAdId(this));
+        AdManager.loadInterstitial(this, this.getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_back_id3", ""), AppUtils.getBackAdPlacement(this), AppUtils.getAdId(this));
     }
 
     @Override

@@ -66,7 +66,7 @@ import java.util.Objects;
 public class PreviewThemeActivity extends h_2 {
     public TextView callNameText;
     public ImageView backButton, downloadButton,previewImage;
-    public com.landera.true_name.true_theme.callertheme.model.Theme theme;
+    public Theme theme;
     public ProgressDialogHelper downloadDialog;
     /**
      * Taken from videoFile.exists() in onCreate. onResume and the download button branch on it.
