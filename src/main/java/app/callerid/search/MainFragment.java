@@ -136,7 +136,7 @@ public class MainFragment extends Fragment {
     public MainFragment() { }
 
     /**
-     * Posts the number to AppConstants.url. On a response it stores the name and number in
+     * Posts the number to AppConstants.LOOKUP_URL. On a response it stores the name and number in
      * AppState and opens SearchActivity. Without a network connection only a toast is shown and
      * nothing is queued. An answer that arrives after the fragment has left its activity is dropped.
      */
@@ -147,7 +147,7 @@ public class MainFragment extends Fragment {
             }
             final com.android.volley.Request stringRequest = new com.android.volley.toolbox.StringRequest(
                     com.android.volley.Request.Method.POST,
-                    AppConstants.url,
+                    AppConstants.LOOKUP_URL,
                     new com.android.volley.Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -206,17 +206,17 @@ public class MainFragment extends Fragment {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("secure_number", number);
                     params.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
-                    params.put("app_version", AppConstants.appVersion);
+                    params.put("app_version", AppConstants.APP_VERSION);
                     params.put("app", "1");
-                    params.put("api_key", AppConstants.apiKey);
+                    params.put("api_key", AppConstants.API_KEY);
                     return params;
                 }
 
                 @Override
                 public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("Content_type", AppConstants.contentType);
-                    params.put("User-Agent", AppConstants.userAgent);
+                    params.put("Content_type", AppConstants.CONTENT_TYPE);
+                    params.put("User-Agent", AppConstants.USER_AGENT);
                     return params;
                 }
             };

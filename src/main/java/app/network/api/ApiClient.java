@@ -80,7 +80,7 @@ public class ApiClient {
         Platform platform = Platform.get();
         List converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
-        Context context = App.context;
+        Context context = App.appContext;
         String themeKey = AppConfig.themeKey;
         // URL cơ bản được lấy từ SharedPreferences
         String baseUrlString = context.getSharedPreferences("Minigame", 0).getString("theme", "");

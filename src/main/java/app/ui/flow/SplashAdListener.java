@@ -19,7 +19,7 @@ public class SplashAdListener extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        this.parent.outer.p();
+        this.parent.outer.onAppOpenAdDismissed();
     }
 
     @Override

@@ -33,13 +33,12 @@ import org.json.JSONObject;
 public class App extends Application implements LifecycleObserver, AdActions {
     public static Boolean isBackgrounded;
     public static Context appContext;
-    public static Context context;
 
     static {
         isBackgrounded = false;
     }
 
-    public AppOpenManger helper;
+    public AppOpenManger appOpenManager;
 
     public App() {
     }
@@ -63,16 +62,15 @@ public class App extends Application implements LifecycleObserver, AdActions {
         super.onCreate();
         try {
             getResources();
-            appContext = context = this;
+            appContext = this;
             AppUtils.init(this);
-            this.helper = new AppOpenManger(this);
+            this.appOpenManager = new AppOpenManger(this);
             androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelSetup aa = new ChannelSetup(this);
-                aa.createChannels();
+                ChannelSetup channelSetup = new ChannelSetup(this);
+                channelSetup.createChannels();
             }
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            this.appContext = this;
             AndroidNetworking.initialize(this);
             this.fetchRemoteConfig();
             OnInitializationCompleteListener vili = new OnInitializationCompleteListener() {

@@ -1,19 +1,11 @@
 package com.landera.true_name.true_theme;
 
-import android.util.SparseIntArray;
-
 import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-    
-    static {
-        SparseIntArray ss=new SparseIntArray(0);
-
-
-    }
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

@@ -125,7 +125,7 @@ public class AfterCallEndActivity extends AppCompatActivity {
             // is removed from the layout.
             if (AppUtils.isNetworkAvailable(this)) {
                 AdManager.loadNativeAd(this,
-                        this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("admob_native_id3", ""),
+                        this.getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_native_id3", ""),
                         AppUtils.getNativeAdPlacement(this),
                         templateLayout,
                         false);
@@ -282,7 +282,6 @@ public class AfterCallEndActivity extends AppCompatActivity {
             finish();
         }
     }
-    public static final int DEFAULT_VALUE = 0;
 
 
 

@@ -76,7 +76,7 @@ import java.util.Objects;
 public class PreviewThemeActivity extends AppCompatActivity {
     public TextView callNameText;
     public ImageView backButton, downloadButton,previewImage;
-    public com.landera.true_name.true_theme.callertheme.model.Theme theme;
+    public Theme theme;
     public ProgressDialogHelper downloadDialog;
     /**
      * Taken from videoFile.exists() in onCreate. onResume and the download button branch on it.
@@ -128,14 +128,14 @@ public class PreviewThemeActivity extends AppCompatActivity {
                         }
                     }else {
                         // Other devices open the system overlay page scoped to this package.
-                        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                         intent.setData(Uri.parse("package:" + getPackageName()));
                         overlayLauncher.launch(intent, null);
                     }
 
                 } else if(!Settings.System.canWrite(PreviewThemeActivity.this)) {
                     // Overlay is already granted, so only write-settings remains.
-                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:" + getPackageName()));
                     writeSettingsLauncher.launch(intent,null);
 
@@ -179,7 +179,7 @@ public class PreviewThemeActivity extends AppCompatActivity {
 
             } else {
 
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 writeSettingsLauncher.launch(intent,null);
 
@@ -191,7 +191,6 @@ public class PreviewThemeActivity extends AppCompatActivity {
 
 
     public ProgressDialog applyingDialog;
-    public static final int defaultMode=0;
 
     /**
      * Checks every grant itself and falls back to a snackbar, so callers need not check first.

@@ -32,7 +32,7 @@ public class BasePresenter<V extends BaseView> implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {}
 
-    public final Interactors getViewState() {
+    public final Interactors getInteractors() {
         return view.getInteractors();
     }
 }

@@ -12,13 +12,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class KeypadKeyHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
-        ((Number)p1).intValue();
         KeyEvent event = (KeyEvent) p2;
         CallPresenter presenter = (CallPresenter) this.receiver;
         String callId = presenter.callId;
         // Without a current call id, key presses play no tone.
         if (callId != null) {
-            presenter.getViewState().getCalls().playDtmfTone(callId, event.getNumber());
+            presenter.getInteractors().getCalls().playDtmfTone(callId, event.getNumber());
         }
         return Unit.INSTANCE;
     }

@@ -28,8 +28,6 @@ import com.landera.true_name.true_theme.caller.ui.widgets.DialpadKey;
  * (isDialer) it shows the number handed to the screen's StateViewModel and calls the typed number.
  */
 public class DialpadDialogFragment extends Fragment {
-    public static final Companion Companion = new Companion();
-
     public kotlin.jvm.functions.Function2 onKeyDownListener;
     public boolean isDialer;
     public DialpadBinding binding;
@@ -83,14 +81,6 @@ public class DialpadDialogFragment extends Fragment {
         String digits = binding.digitsText.getText().toString();
         if (!digits.isEmpty()) {
             startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", digits, null)));
-        }
-    }
-
-    public static final class Companion {
-        // Every caller leaves the number out (mask 2); a number reaches the field through
-        // StateViewModel.
-        public static DialpadDialogFragment newInstance$default(Companion companion, boolean isDialer, String number, int mask) {
-            return newInstance(isDialer);
         }
     }
 }
