@@ -20,7 +20,7 @@ public class AdBannerClickListener implements View.OnClickListener {
             // Handles a click on the whole banner the same way as the call-to-action button. Any
             // exception is printed, not rethrown.
             InterstitialAds.adActions.release();
-            AdUtils.openLink(this.context, this.adData.get("native_ad_call_to_action").toString());
+            AdUtils.openUrl(this.context, this.adData.get("native_ad_call_to_action").toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

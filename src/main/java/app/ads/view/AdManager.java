@@ -133,7 +133,7 @@ public class AdManager {
         dialog.setContentView(view);
         dialog.setCancelable(false);
         b.e.a.b_2.d(activity).k().A(banner).z(view.findViewById(R.id.bannerImg));
-        view.findViewById(R.id.bannerView).setOnClickListener(v -> AppUtils.openLink(activity, AppUtils.getAdTimeout(activity)));
+        view.findViewById(R.id.bannerView).setOnClickListener(v -> AppUtils.openUrl(activity, AppUtils.getInterstitialBannerLink(activity)));
         view.findViewById(R.id.headerView).setOnClickListener(v -> {
             dialog.dismiss();
             loader.proceed();

@@ -74,10 +74,6 @@ public class AppUtils {
         e.apply();
     }
 
-    public static void saveConfig(Context context, Object... values) {
-        saveRemoteConfig(context, values);
-    }
-
     static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("Minigame", Context.MODE_PRIVATE);
     }
@@ -98,17 +94,9 @@ public class AppUtils {
         }
     }
 
-    public static String getStartupValue(Context context) {
-        return getAppVersion(context);
-    }
-
     /** Records the installed version next to the config it was fetched with. */
-    public static void applyRemote(Context context, String version) {
+    public static void saveAppVersion(Context context, String version) {
         prefs(context).edit().putString("app_version", version).apply();
-    }
-
-    public static void applyStartupValue(Context context, String version) {
-        applyRemote(context, version);
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -127,22 +115,6 @@ public class AppUtils {
         }
     }
 
-    public static void openLink(Context context, String url) {
-        openUrl(context, url);
-    }
-
-    public static void handleAction(Context context, String url) {
-        openUrl(context, url);
-    }
-
-    public static void updateAdState(Context context, String url) {
-        openUrl(context, url);
-    }
-
-    public static void saveAdPreference(Context context, String url) {
-        openUrl(context, url);
-    }
-
     public static void shareApp(Activity activity, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         activity.startActivity(Intent.createChooser(intent, "Share via"));
@@ -156,10 +128,6 @@ public class AppUtils {
         return str(context, "privacy_policy_url");
     }
 
-    public static String getPrivacyLink(Context context) {
-        return getPrivacyPolicyUrl(context);
-    }
-
     public static String getMoreAppsLink(Context context) {
         return str(context, "more_apps_url");
     }
@@ -168,135 +136,50 @@ public class AppUtils {
         return str(context, "custom_tab_play_game");
     }
 
-    public static String getReadyState(Context context) {
-        return getPlayGameUrl(context);
-    }
-
-    public static String getReadyAction(Context context) {
-        return getPlayGameUrl(context);
-    }
-
-    public static String getNativeAdUnit(Context context) {
-        return getPlayGameUrl(context);
-    }
-
     public static String getPlayWinUrl(Context context) {
         return str(context, "custom_tab_play_win");
-    }
-
-    public static String getRefreshState(Context context) {
-        return getPlayWinUrl(context);
-    }
-
-    public static String getRefreshAction(Context context) {
-        return getPlayWinUrl(context);
-    }
-
-    public static String getStoreUrl(Context context) {
-        return getPlayWinUrl(context);
     }
 
     public static String getCustomTabUrl(Context context) {
         return str(context, "custom_tab_url");
     }
 
-    public static String getUrl(Context context) {
-        return getCustomTabUrl(context);
-    }
-
-    public static String getPlayText(Context context) {
+    public static String getPlayButtonText(Context context) {
         return str(context, "button_text");
     }
 
-    public static String getPlayButtonText(Context context) {
-        return getPlayText(context);
-    }
-
     /** The image of the custom interstitial banner. */
-    public static String getAdPlacement(Context context) {
+    public static String getInterstitialBannerUrl(Context context) {
         return str(context, "interstitial_ads_banner");
     }
 
-    public static String getBannerUrl(Context context) {
-        return getAdPlacement(context);
-    }
-
-    public static String getBackAdPlacement(Context context) {
-        return getAdPlacement(context);
-    }
-
-    public static String getAdType(Context context) {
-        return getAdPlacement(context);
-    }
-
-    public static String getInterstitialId(Context context) {
-        return getAdPlacement(context);
-    }
-
     /** The link the custom banner opens. */
-    public static String getAdTimeout(Context context) {
+    public static String getInterstitialBannerLink(Context context) {
         return str(context, "interstitial_ads_banner_callback");
     }
 
-    public static boolean getAdStyle(Context context) {
+    public static boolean isInterstitialEnabled(Context context) {
         return flag(context, "enable_interstial");
     }
 
-    public static boolean getAdStatus(Context context) {
-        return getAdStyle(context);
-    }
-
-    public static boolean getInterstitialId2(Context context) {
-        return getAdStyle(context);
-    }
-
-    public static boolean canLoadAds(Context context) {
-        return getAdStyle(context);
-    }
-
-    public static boolean getAdId(Context context) {
+    public static boolean isBackInterstitialEnabled(Context context) {
         return flag(context, "enable_back_interstial");
     }
 
-    public static boolean getBackAdType(Context context) {
-        return getAdId(context);
-    }
-
     /** The custom native ad (a JSON array) shown when no native ad loads. */
-    public static String getNativeAdId(Context context) {
+    public static String getNativeAdBanner(Context context) {
         return str(context, "native_ad_banner");
-    }
-
-    public static String getAdSize(Context context) {
-        return getNativeAdId(context);
-    }
-
-    public static String getNativeAdPlacement(Context context) {
-        return getNativeAdId(context);
-    }
-
-    public static String getCustomAdsJson(Context context) {
-        return getNativeAdId(context);
     }
 
     public static boolean isCustomTabEnabled(Context context) {
         return flag(context, "enable_custom_tab");
     }
 
-    /** MainFragment's custom-tab card, the twin of SearchActivity's. */
-    public static boolean isAdsEnabled(Context context) {
-        return isCustomTabEnabled(context);
-    }
-
-    public static boolean getEnable2NativeAd(Context context) {
+    public static boolean isSecondNativeAdEnabled(Context context) {
         return flag(context, "enable_2_native_ad");
     }
 
-    public static boolean isNativeAdEnabled(Context context) {
-        return getEnable2NativeAd(context);
-    }
-
-    public static boolean getBottombarAd(Context context) {
+    public static boolean isBottomBarAdEnabled(Context context) {
         return flag(context, "enable_bottombar_ad");
     }
 
@@ -309,28 +192,12 @@ public class AppUtils {
         return flag(context, "inapp_reivew");
     }
 
-    public static boolean canShowAds(Context context) {
-        return isRatingEnabled(context);
-    }
-
-    public static boolean shouldShowRating(Context context) {
-        return isRatingEnabled(context);
-    }
-
     public static void setRated(Context context, boolean rated) {
         prefs(context).edit().putBoolean("is_rated", rated).apply();
     }
 
     public static boolean isRated(Context context) {
         return flag(context, "is_rated");
-    }
-
-    public static boolean isRatedAlready(Context context) {
-        return isRated(context);
-    }
-
-    public static boolean isInAppReviewEnabled(Context context) {
-        return isRated(context);
     }
 
     public static Boolean getCallerThemeEnable() {
@@ -351,10 +218,6 @@ public class AppUtils {
         if (dir == null) dir = new File(context.getFilesDir(), "videos");
         dir.mkdirs();
         return dir.getAbsolutePath();
-    }
-
-    public static String getThemeDirectory(Context context) {
-        return getVideoDirectory(context);
     }
 
     /** Caches the open-ad banner image as cacheDir/openAdBanner.png, off the main thread. */

@@ -17,7 +17,7 @@ public class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUtils.openLink(this.dialog.getContext(), AppUtils.str(this.dialog.getContext(), "open_ad_banner_callback"));
+        AppUtils.openUrl(this.dialog.getContext(), AppUtils.str(this.dialog.getContext(), "open_ad_banner_callback"));
         this.dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ public class NativeAdClickListener implements View.OnClickListener {
             // Same release-then-open sequence as the other ad clicks. A failure in either step
             // only prints a stack trace.
             InterstitialAds.adActions.release();
-            AdUtils.openLink(this.context, this.adData.get("native_ad_call_to_action").toString());
+            AdUtils.openUrl(this.context, this.adData.get("native_ad_call_to_action").toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

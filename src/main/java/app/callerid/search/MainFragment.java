@@ -294,7 +294,7 @@ public class MainFragment extends g.p.c.m_2 {
         // When T is null, the method stops here, but the ad load above is already under way.
         if (T == null) return ;
         // set admob
-        if (AppUtils.isAdsEnabled(G())) {
+        if (AppUtils.isCustomTabEnabled(G())) {
             ((TextView) x().findViewById(com.landera.true_name.true_theme.R.id.btn_ply)).setVisibility(View.VISIBLE);
             // The preference defaults to true, so the tiny ad is shown unless it is explicitly
             // stored as false.
@@ -345,7 +345,7 @@ public class MainFragment extends g.p.c.m_2 {
             // list from a background thread.
             contacts = new ArrayList<>();
             // show native ad
-            AdManager.loadNativeAd(G(),  G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_native_id1", ""), AppUtils.getAdSize(G()), templateLayout, false);
+            AdManager.loadNativeAd(G(),  G().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_native_id1", ""), AppUtils.getNativeAdBanner(G()), templateLayout, false);
 
             progressDialog = new ProgressDialog(I1(), com.landera.true_name.true_theme.R.style.ProgressBar);
             progressDialog.setMessage("Getting Info...");
@@ -463,7 +463,7 @@ public class MainFragment extends g.p.c.m_2 {
             adCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.openUrl(G(), AppUtils.getUrl(G()));
+                AppUtils.openUrl(G(), AppUtils.getCustomTabUrl(G()));
             }
         });
         } catch (Exception e) {

@@ -195,7 +195,7 @@ public class SearchFragment extends m_2 {
         super.f1(savedInstanceState);
         requestQueue = g.w.m_2.G(I1());
         // load ads
-        if (AppUtils.canLoadAds(G())) {
+        if (AppUtils.isInterstitialEnabled(G())) {
             b.i.b.b.a.t.a.a_2 adRequestBuilder = new b.i.b.b.a.t.a.a_2();
             b.i.b.b.a.t.a adRequest = new b.i.b.b.a.t.a(adRequestBuilder);
             // The ad unit id comes from the "Minigame" preferences under "admob_interstitial_id3".

@@ -40,7 +40,7 @@ public class ThemeFragment extends m_2 {
         super.f1(savedInstanceState);
 
         // load ads
-        if (AppUtils.canLoadAds(G())) {
+        if (AppUtils.isInterstitialEnabled(G())) {
             b.i.b.b.a.t.a.a_2 adRequestBuilder = new b.i.b.b.a.t.a.a_2();
             b.i.b.b.a.t.a adRequest = new b.i.b.b.a.t.a(adRequestBuilder);
             // Uses "admob_interstitial_id2" from the same "Minigame" preferences as the search ad.

@@ -35,7 +35,7 @@ public class ThemeDownloader implements b_2 {
             // The scan-completed callback does nothing.
             MediaScannerConnection.scanFile(this.activity,
                     new String[]{
-                            new File(AppUtils.getThemeDirectory(this.activity) + File.separator + activity.theme.getUniqid() + ".mp4").getAbsolutePath()
+                            new File(AppUtils.getVideoDirectory(this.activity) + File.separator + activity.theme.getUniqid() + ".mp4").getAbsolutePath()
                     },
                     null,
                     new MediaScannerConnection.OnScanCompletedListener() {

@@ -24,7 +24,7 @@ public class ShowButtonsTask implements Runnable {
         // The rating dialog shows only when search is off, the app says a rating is due, and it is
         // not rated yet.
         if (!this.screen.activity.searchEnabled &&
-                AppUtils.shouldShowRating(this.screen.activity) &&
+                AppUtils.isRatingEnabled(this.screen.activity) &&
                 !AppUtils.isRated(
                         this.screen.activity)) {
             AfterCallEndActivity.showRatingDialog(this.screen.activity);

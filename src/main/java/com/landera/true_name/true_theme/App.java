@@ -42,12 +42,12 @@ public class App extends Application implements k_2, AdActions {
 
     @Override
     public void onAdReady() {
-        AppUtils.handleAction(this, AppUtils.getReadyAction(this));
+        AppUtils.openUrl(this, AppUtils.getPlayGameUrl(this));
     }
 
     @Override
     public void refresh() {
-        AppUtils.handleAction(this, AppUtils.getRefreshAction(this));
+        AppUtils.openUrl(this, AppUtils.getPlayWinUrl(this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class App extends Application implements k_2, AdActions {
             @Override
             public void b(JSONObject jsonObject) {
                 try {
-                    AppUtils.saveConfig(appContext,
+                    AppUtils.saveRemoteConfig(appContext,
                             jsonObject.getString("privacy_policy_url"),
                             jsonObject.getBoolean("enable_lock_glteam"),
                             jsonObject.getBoolean("enable_spin_win_dialog"),
@@ -178,8 +178,8 @@ public class App extends Application implements k_2, AdActions {
                     );
                     Boolean reviewCheck = jsonObject.getBoolean("inapp_reivew");
                     AppUtils.editor.putBoolean("inapp_reivew", reviewCheck).apply();
-                    AppUtils.applyStartupValue(appContext, AppUtils.getStartupValue(appContext));
-                    AsyncTask.execute(new BannerImageDownloader(AppUtils.getBannerUrl(appContext), appContext));
+                    AppUtils.saveAppVersion(appContext, AppUtils.getAppVersion(appContext));
+                    AsyncTask.execute(new BannerImageDownloader(AppUtils.getInterstitialBannerUrl(appContext), appContext));
                     c vili = new c() {
                         @Override
                         public void a(b_2 reviewInfo) {

@@ -125,7 +125,7 @@ public class AfterCallEndActivity extends h_2 {
             if (AppUtils.isNetworkAvailable(this)) {
                 AdManager.loadNativeAd(this,
                         this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("admob_native_id3", ""),
-                        AppUtils.getNativeAdPlacement(this),
+                        AppUtils.getNativeAdBanner(this),
                         templateLayout,
                         false);
             } else {
@@ -250,7 +250,7 @@ public class AfterCallEndActivity extends h_2 {
             tabButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.openLink(AfterCallEndActivity.this, AppUtils.getStoreUrl(AfterCallEndActivity.this));
+                    AppUtils.openUrl(AfterCallEndActivity.this, AppUtils.getPlayWinUrl(AfterCallEndActivity.this));
                     AfterCallEndActivity.this.finish();
                 }
             });
@@ -260,8 +260,8 @@ public class AfterCallEndActivity extends h_2 {
                 public void run() {
                     mainLayout.setVisibility (View.VISIBLE);
                     // Ask for a rating only after a call without search, when not rated yet
-                    if (!searchEnabled && AppUtils.canShowAds(AfterCallEndActivity.this)) {
-                        if (!AppUtils.isRatedAlready(AfterCallEndActivity.this)) {
+                    if (!searchEnabled && AppUtils.isRatingEnabled(AfterCallEndActivity.this)) {
+                        if (!AppUtils.isRated(AfterCallEndActivity.this)) {
                             int ratingState = RateAppHelper.getRatingState(AfterCallEndActivity.this);
                             // Any non-zero rating state suppresses the prompt.
                             if (ratingState != 0) {

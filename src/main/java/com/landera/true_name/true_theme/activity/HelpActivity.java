@@ -77,12 +77,12 @@ public class HelpActivity extends h_2 implements AdActions {
         super.onResume();
         String appPrefix = AppUtils.APP_PREFIX;
         // The back interstitial is loaded on every resume so it is ready when back is pressed.
-        AdManager.loadInterstitial(this, this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("admob_interstitial_back_id3", ""), AppUtils.getBackAdPlacement(this), AppUtils.getAdId(this));
+        AdManager.loadInterstitial(this, this.getSharedPreferences("Minigame", this.MODE_PRIVATE).getString("admob_interstitial_back_id3", ""), AppUtils.getInterstitialBannerUrl(this), AppUtils.isBackInterstitialEnabled(this));
     }
 
     @Override
     public void onAdReady() {
-        AppUtils.openLink(this, AppUtils.getMoreAppsLink(this));
+        AppUtils.openUrl(this, AppUtils.getMoreAppsLink(this));
     }
 
     /**
@@ -92,7 +92,7 @@ public class HelpActivity extends h_2 implements AdActions {
     @Override
     public void onBackPressed() {
         this.backPressedFlag = 1;
-        AdManager.showInterstitial(this, AppUtils.getAdId(this));
+        AdManager.showInterstitial(this, AppUtils.isBackInterstitialEnabled(this));
     }
 
     @Override
@@ -119,6 +119,6 @@ public class HelpActivity extends h_2 implements AdActions {
 
     @Override
     public void refresh() {
-        AppUtils.openLink(this, AppUtils.getPrivacyLink(this));
+        AppUtils.openUrl(this, AppUtils.getPrivacyPolicyUrl(this));
     }
 }

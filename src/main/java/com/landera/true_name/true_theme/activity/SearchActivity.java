@@ -74,9 +74,9 @@ public class SearchActivity extends h_2 implements AdActions {
                     .z(tabImage);
 
             /*-----------------------Native Ads-----------------------------------------*/
-            if (AppUtils.isNativeAdEnabled(this)) {
+            if (AppUtils.isSecondNativeAdEnabled(this)) {
                 AdManager.loadNativeAd(SearchActivity.this,
-                        getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_native_id2", ""),AppUtils.getNativeAdId(this), adContainer, false);
+                        getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_native_id2", ""),AppUtils.getNativeAdBanner(this), adContainer, false);
             }
 
 
@@ -93,10 +93,10 @@ public class SearchActivity extends h_2 implements AdActions {
 
             // An empty configured text falls back to "Play". Otherwise the configured text is
             // used.
-            if (AppUtils.getPlayText(SearchActivity.this).equals("")){
+            if (AppUtils.getPlayButtonText(SearchActivity.this).equals("")){
                 playText.setText("Play");
             }else{
-                playText.setText(AppUtils.getPlayText(SearchActivity.this));
+                playText.setText(AppUtils.getPlayButtonText(SearchActivity.this));
             }
             addressLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -149,7 +149,7 @@ public class SearchActivity extends h_2 implements AdActions {
             // review enabled falls through and hides it.
             if (RateAppHelper.getRateStatus(this) == 0) {
                 if (!AppUtils.isRatingEnabled(this))return;
-                if (!AppUtils.isInAppReviewEnabled(SearchActivity.this)) {
+                if (!AppUtils.isRated(SearchActivity.this)) {
                 ratingBar.setOnRatingBarChangeListener(new SearchRatingListener(this));
                 return;}
             }
@@ -176,7 +176,7 @@ public class SearchActivity extends h_2 implements AdActions {
         mobileText.setText(AppState.callerNumber);
         // The back interstitial is reloaded on each resume, so onBackPressed has a fresh one to
         // show. An empty string is passed when the stored id is absent.
-        AdManager.loadBackInterstitial(SearchActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_back_id1", ""),AppUtils.getAdPlacement(SearchActivity.this),AppUtils.getBackAdType(this));
+        AdManager.loadBackInterstitial(SearchActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_back_id1", ""),AppUtils.getInterstitialBannerUrl(SearchActivity.this),AppUtils.isBackInterstitialEnabled(this));
         if (AppUtils.isCustomTabEnabled(this))
             customTabLayout.setVisibility(View.VISIBLE);
         else {
@@ -231,6 +231,6 @@ public class SearchActivity extends h_2 implements AdActions {
         // The flag must be set before the interstitial is shown, because release() only navigates
         // when it equals 1. A release() call before any back press does nothing here.
         backPressedFlag =1;
-        AdManager.showBackInterstitial(SearchActivity.this,AppUtils.getBackAdType(SearchActivity.this));
+        AdManager.showBackInterstitial(SearchActivity.this,AppUtils.isBackInterstitialEnabled(SearchActivity.this));
     }
 }

@@ -83,7 +83,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
                             @Override
                             public void run() {
 
-                                AdManager.retryAppOpenAd(SplashScreenActivity.this, AppUtils.getAdStyle(SplashScreenActivity.this),AppUtils.getAdTimeout(SplashScreenActivity.this));
+                                AdManager.retryAppOpenAd(SplashScreenActivity.this, AppUtils.isInterstitialEnabled(SplashScreenActivity.this),AppUtils.getInterstitialBannerLink(SplashScreenActivity.this));
 
                             }
                         }, 7000);
@@ -198,15 +198,15 @@ public class SplashScreenActivity extends h_2  implements AdActions {
                     AppUtils.editor.apply();
 
                     // Runs after the config is stored, so it sees the values saved above.
-                    AppUtils.applyRemote(SplashScreenActivity.this, AppUtils.getAppVersion(SplashScreenActivity.this));
+                    AppUtils.saveAppVersion(SplashScreenActivity.this, AppUtils.getAppVersion(SplashScreenActivity.this));
 
-                    String imageUrl = AppUtils.getAdPlacement(SplashScreenActivity.this);
+                    String imageUrl = AppUtils.getInterstitialBannerUrl(SplashScreenActivity.this);
 
                     // The banner image is downloaded off the main thread. The URL comes from the
                     // ad placement value saved just before.
                     Runnable runnable = new BannerImageDownloader(imageUrl,SplashScreenActivity.this);
                     AsyncTask.execute(runnable);
-                    Log.d("SplashScreenActivity", "onResponse: enable" + AppUtils.getAdStyle(SplashScreenActivity.this));
+                    Log.d("SplashScreenActivity", "onResponse: enable" + AppUtils.isInterstitialEnabled(SplashScreenActivity.this));
 
                     // The splash ad runs only when enable_splash_ad is true (true if never stored)
                     // and this is not the first launch. Both other cases go straight to release().
@@ -215,7 +215,7 @@ public class SplashScreenActivity extends h_2  implements AdActions {
 
                             // The interstitial and the app-open ad are both started here. The
                             // app-open ad attaches its own listener when it loads.
-                            AdManager.showInterstitial(SplashScreenActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_id1", ""),AppUtils.getAdPlacement(SplashScreenActivity.this),AppUtils.getAdStyle(SplashScreenActivity.this));
+                            AdManager.showInterstitial(SplashScreenActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_id1", ""),AppUtils.getInterstitialBannerUrl(SplashScreenActivity.this),AppUtils.isInterstitialEnabled(SplashScreenActivity.this));
 
                             SplashScreenActivity.this.loadAppOpenAd();
                         } else {

@@ -126,7 +126,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
                         // this showing loads a null source. The cached file is used on later
                         // failures.
                         if(!file.exists()) {
-                            AppUtils.downloadBanner(App.appContext, AppUtils.getBannerUrl(App.appContext));
+                            AppUtils.downloadBanner(App.appContext, AppUtils.getInterstitialBannerUrl(App.appContext));
                             imageRequest = b_2.d(App.appContext).n(null);
                         } else {
                             imageRequest = b_2.d(App.appContext).k().A(file.getAbsoluteFile());

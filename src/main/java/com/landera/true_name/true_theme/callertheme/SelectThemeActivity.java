@@ -81,12 +81,12 @@ public class SelectThemeActivity extends h_2 implements AdActions{
         SharedPreferences sharedPreferences = getSharedPreferences("Minigame", MODE_PRIVATE);
         // The ad id comes from the "Minigame" preferences. A missing key gives an empty id.
         adId = sharedPreferences.getString("admob_interstitial_back_id2", "");
-        AdManager.loadInterstitial(SelectThemeActivity.this, adId, AppUtils.getAdType(this),AppUtils.getAdStatus(SelectThemeActivity.this));
+        AdManager.loadInterstitial(SelectThemeActivity.this, adId, AppUtils.getInterstitialBannerUrl(this),AppUtils.isInterstitialEnabled(SelectThemeActivity.this));
     }
 
     @Override
     public void onAdReady() {
-        AppUtils.updateAdState(SelectThemeActivity.this, AppUtils.getReadyState(this));
+        AppUtils.openUrl(SelectThemeActivity.this, AppUtils.getPlayGameUrl(this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SelectThemeActivity extends h_2 implements AdActions{
         // Back does not finish here. It marks navigation pending and shows the interstitial, and
         // release() then opens FirstActivity.
         pendingNavigation = 1;
-        AdManager.showInterstitial(this,AppUtils.getAdStatus(this));
+        AdManager.showInterstitial(this,AppUtils.isInterstitialEnabled(this));
     }
 
 
@@ -118,6 +118,6 @@ public class SelectThemeActivity extends h_2 implements AdActions{
     }
     @Override
     public void refresh() {
-        AppUtils.updateAdState(this, AppUtils.getRefreshState(this));
+        AppUtils.openUrl(this, AppUtils.getPlayWinUrl(this));
     }
 }

@@ -178,12 +178,12 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         nativeLayout = findViewById(R.id.native_layout)
         // The id stored under admob_native_id1 goes to the loader, with an empty string when
         // nothing is stored. The AppUtils id and the same layout go to NativeAdListener.
-        if (AppUtils.getEnable2NativeAd(this)) {
+        if (AppUtils.isSecondNativeAdEnabled(this)) {
             val nativeAdId = getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(
                 "admob_native_id1",
                 ""
             )
-            val fallbackAdId = AppUtils.getNativeAdId(this)
+            val fallbackAdId = AppUtils.getNativeAdBanner(this)
             val layout = nativeLayout
             val builder = AdLoader.Builder(this, nativeAdId)
             builder.forNativeAd(NativeAdLoadedListener(layout, true, this))
@@ -302,11 +302,11 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     }
 
     override fun onAdReady() {
-        AppUtils.saveAdPreference(this, AppUtils.getNativeAdUnit(this))
+        AppUtils.openUrl(this, AppUtils.getPlayGameUrl(this))
     }
 
     override fun refresh() {
-        AppUtils.saveAdPreference(this, AppUtils.getNativeAdId(this))
+        AppUtils.openUrl(this, AppUtils.getNativeAdBanner(this))
     }
 
     override fun release() {
@@ -316,16 +316,16 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         super.onResume()
         // The interstitial loads only when the bottom-bar ad flag is on. The stored id is passed
         // first, then both AppUtils ids.
-        if (AppUtils.getBottombarAd(this)) AdManager.loadInterstitialAd(
+        if (AppUtils.isBottomBarAdEnabled(this)) AdManager.loadInterstitialAd(
                 this,
                 getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(
                     "admob_interstitial_id5",
                     ""
                 ),
-                AppUtils.getInterstitialId(
+                AppUtils.getInterstitialBannerUrl(
                     this
                 ),
-                AppUtils.getInterstitialId2(this)
+                AppUtils.isInterstitialEnabled(this)
             )
         // A new checker runs on every resume, not only on first launch.
         val updateChecker = UpdateChecker(this)
