@@ -19,8 +19,8 @@ public class AdBannerClickListener implements View.OnClickListener {
         try {
             // Handles a click on the whole banner the same way as the call-to-action button. Any
             // exception is printed, not rethrown.
-            InterstitialAds.adActions.release();
-            AdUtils.openUrl(this.context, this.adData.get("native_ad_call_to_action").toString());
+            AdManager.adActions.release();
+            AppUtils.openUrl(this.context, this.adData.get("native_ad_call_to_action").toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

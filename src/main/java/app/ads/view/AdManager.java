@@ -39,6 +39,7 @@ public class AdManager {
     public static LottieAnimationView loaderView;
     public static Dialog loaderDialog;
     public static Dialog progressDialog;
+    public static Dialog loadingDialog;
     public static c interstitialAd;
     /** The screen whose flow goes on once the ad (or the dialog in front of it) is done. */
     public static AdActions adActions = NONE;
@@ -62,10 +63,6 @@ public class AdManager {
     /** Keeps a loaded interstitial; with showOn set, shows it at once or goes on when none loads. */
     public static class AdLoadCallback extends b.i.b.b.a.t.d {
         final Activity showOn;
-
-        public AdLoadCallback() {
-            this(null);
-        }
 
         AdLoadCallback(Activity showOn) {
             this.showOn = showOn;
@@ -100,14 +97,6 @@ public class AdManager {
         if (enabled) load(activity, adUnitId, null);
     }
 
-    public static void loadInterstitialAd(Activity activity, String adUnitId, String bannerUrl, boolean enabled) {
-        loadInterstitial(activity, adUnitId, bannerUrl, enabled);
-    }
-
-    public static void loadBackInterstitial(Activity activity, String adUnitId, String bannerUrl, boolean enabled) {
-        loadInterstitial(activity, adUnitId, bannerUrl, enabled);
-    }
-
     /** Shows the preloaded interstitial, else the custom banner; disabled, the screen's flow goes on at once. */
     public static void showInterstitial(Activity activity, boolean enabled) {
         host(activity);
@@ -139,10 +128,6 @@ public class AdManager {
             loader.proceed();
         });
         dialog.show();
-    }
-
-    public static void showBackInterstitial(Activity activity, boolean enabled) {
-        showInterstitial(activity, enabled);
     }
 
     /** Loads an interstitial and shows it as soon as it arrives. */

@@ -19,8 +19,8 @@ public class CallToActionClickListener implements View.OnClickListener {
         try {
             // Releases the shared ad actions before the link opens. A null field or a missing
             // "native_ad_call_to_action" key is only printed.
-            InterstitialAds.adActions.release();
-            AdUtils.openUrl(this.context, this.adData.get("native_ad_call_to_action").toString());
+            AdManager.adActions.release();
+            AppUtils.openUrl(this.context, this.adData.get("native_ad_call_to_action").toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,8 +19,8 @@ public class NativeAdClickListener implements View.OnClickListener {
         try {
             // Same release-then-open sequence as the other ad clicks. A failure in either step
             // only prints a stack trace.
-            InterstitialAds.adActions.release();
-            AdUtils.openUrl(this.context, this.adData.get("native_ad_call_to_action").toString());
+            AdManager.adActions.release();
+            AppUtils.openUrl(this.context, this.adData.get("native_ad_call_to_action").toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ public class NativeBannerAd extends b.i.b.b.a.c {
             RatingBar stars = view.findViewById(R.id.ad_stars);
             // Only the first entry of the stored array is used. An empty array or a missing key
             // throws into the catch, so the container is left as it was.
-            JSONObject adData = new JSONArray(AdUtils.getNativeAdBanner(this.context)).getJSONObject(0);
+            JSONObject adData = new JSONArray(AppUtils.getNativeAdBanner(this.context)).getJSONObject(0);
             b.e.a.i_2 imageLoader = b.e.a.b_2.d(this.context);
             imageLoader.n(adData.get("native_app_install_icon").toString()).z(icon);
             headline.setText(adData.get("native_ad_headline").toString());

@@ -42,24 +42,12 @@ public class RateDialog {
         AppUtils.prefs(context).edit().putInt("rate_state", state).apply();
     }
 
-    public static void setRatingFlag(Context context, int state) {
-        saveRateState(context, state);
-    }
-
     public static int getRateStatus(Context context) {
         return AppUtils.prefs(context).getInt("rate_state", 0);
-    }
-
-    public static int getRatingState(Context context) {
-        return getRateStatus(context);
     }
 
     /** Without the in-app review, the store page takes the rating. */
     public static void onReviewFailed(Context context) {
         AppUtils.openUrl(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
-    }
-
-    public static void onReviewFlowFailed(Context context) {
-        onReviewFailed(context);
     }
 }

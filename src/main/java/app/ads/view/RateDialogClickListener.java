@@ -24,7 +24,7 @@ public class RateDialogClickListener implements View.OnClickListener {
         } else {
             Context context = this.context;
             // Prefers in-app review, otherwise opens the store page for this package.
-            if (AdUtils.isInAppReviewAvailable(context)) {
+            if (AppUtils.isInAppReviewAvailable(context)) {
                 (RateDialog.reviewManager = b.i.b.c.b.b_2.d(context.getApplicationContext())).b()
                         .a(new ReviewRequestListener(context));
             } else {

@@ -10,7 +10,7 @@ import b.i.b.d.a.g.e;
 import b.i.b.d.a.g.r;
 
 /**
- * Both a null ReviewInfo and the else branch end in RateAppHelper.onReviewFlowFailed, so every
+ * Both a null ReviewInfo and the else branch end in RateDialog.onReviewFailed, so every
  * path ends in either the launched flow or the failure handler.
  */
 public final class ReviewRequestListener implements a {
@@ -28,13 +28,13 @@ public final class ReviewRequestListener implements a {
 
         if (task.d()) {
 
-            // Kept in RateAppHelper, and the launch below reads it back from there.
-            RateAppHelper.reviewInfo = (ReviewInfo) task.c();
+            // Kept in RateDialog, and the launch below reads it back from there.
+            RateDialog.reviewInfo = (ReviewInfo) task.c();
 
-            if (RateAppHelper.reviewInfo != null) {
+            if (RateDialog.reviewInfo != null) {
                 // This cast throws ClassCastException unless the Context given to the constructor
                 // is an Activity.
-                r reviewInfo = RateAppHelper.reviewManager.a((Activity) contextNew, RateAppHelper.reviewInfo);
+                r reviewInfo = RateDialog.reviewManager.a((Activity) contextNew, RateDialog.reviewInfo);
 
                 reviewInfo.a(new ReviewSuccessListener(contextNew));
 
@@ -43,11 +43,11 @@ public final class ReviewRequestListener implements a {
                 reviewInfo.b(e.a, reviewFailureListener);
 
             } else {
-                RateAppHelper.onReviewFlowFailed(contextNew);
+                RateDialog.onReviewFailed(contextNew);
             }
 
         } else {
-            RateAppHelper.onReviewFlowFailed(contextNew);
+            RateDialog.onReviewFailed(contextNew);
         }
     }
 }

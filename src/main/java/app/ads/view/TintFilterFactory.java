@@ -13,7 +13,7 @@ public class TintFilterFactory implements b.b.a.h0.e {
     @Override
     public Object a(b.b.a.h0.b_2 frameInfo) {
         // Needs the static context set before this runs.
-        Resources resources = InterstitialAds.context.getResources();
+        Resources resources = AdManager.context.getResources();
         return new PorterDuffColorFilter(resources.getColor(R.color.white, null), PorterDuff.Mode.SRC_ATOP);
     }
 }

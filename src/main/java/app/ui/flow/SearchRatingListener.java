@@ -3,7 +3,7 @@ package app.ui.flow;
 import android.view.View;
 import android.widget.RatingBar;
 
-import app.ads.view.RateAppHelper;
+import app.ads.view.RateDialog;
 
 import com.landera.true_name.true_theme.activity.SearchActivity;
 
@@ -18,7 +18,7 @@ public class SearchRatingListener implements RatingBar.OnRatingBarChangeListener
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // The rating flag is set for every rating, before the threshold check.
-        RateAppHelper.setRatingFlag(activity, 1);
+        RateDialog.saveRateState(activity, 1);
         // Above 3.5 the review flow starts, and the layout stays until SearchReviewDoneListener
         // hides it. Lower ratings hide the layout at once.
         if (rating > 3.5F) {

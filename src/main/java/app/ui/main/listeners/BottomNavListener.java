@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.view.RateAppHelper;
+import app.ads.view.RateDialog;
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,7 +28,7 @@ public final class BottomNavListener implements BottomNavigationView.b_2 {
   public boolean onNavigationItemSelected(MenuItem item) {
     int id = item.getItemId();
     if (id == R.id.menu_rate) {
-      RateAppHelper.show(activity);
+      RateDialog.show(activity);
       return false;
     }
     if (id == R.id.menu_dialpad) {

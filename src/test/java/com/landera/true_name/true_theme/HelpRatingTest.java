@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.view.AppUtils;
-import app.ads.view.RateAppHelper;
+import app.ads.view.RateDialog;
 import testsupport.AppTestBase;
 
 public class HelpRatingTest extends AppTestBase {
@@ -36,7 +36,7 @@ public class HelpRatingTest extends AppTestBase {
     }
 
     private Dialog rate(float stars) {
-        RateAppHelper.show(host);
+        RateDialog.show(host);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.rate_bar)).setRating(stars);
         dialog.findViewById(R.id.btn_rate_submit).performClick();
@@ -51,7 +51,7 @@ public class HelpRatingTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + host.getPackageName(), store.getDataString());
         assertFalse(dialog.isShowing());
-        assertEquals(1, RateAppHelper.getRateStatus(host));
+        assertEquals(1, RateDialog.getRateStatus(host));
     }
 
     @Test
@@ -59,7 +59,7 @@ public class HelpRatingTest extends AppTestBase {
         rate(2);
         assertEquals("Thank you For your Support.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(host).getNextStartedActivity());
-        assertEquals(1, RateAppHelper.getRateStatus(host));
+        assertEquals(1, RateDialog.getRateStatus(host));
     }
 
     @Test

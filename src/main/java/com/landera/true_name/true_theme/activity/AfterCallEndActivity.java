@@ -27,7 +27,7 @@ import app.ui.flow.ContactResponseListener;
 import app.ui.dialog.AppState;
 import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
-import app.ads.view.RateAppHelper;
+import app.ads.view.RateDialog;
 import b.c.c.o_2;
 import b.i.b.c.o.b_2;
 import b.i.b.d.a.e.f_2;
@@ -262,7 +262,7 @@ public class AfterCallEndActivity extends h_2 {
                     // Ask for a rating only after a call without search, when not rated yet
                     if (!searchEnabled && AppUtils.isRatingEnabled(AfterCallEndActivity.this)) {
                         if (!AppUtils.isRated(AfterCallEndActivity.this)) {
-                            int ratingState = RateAppHelper.getRatingState(AfterCallEndActivity.this);
+                            int ratingState = RateDialog.getRateStatus(AfterCallEndActivity.this);
                             // Any non-zero rating state suppresses the prompt.
                             if (ratingState != 0) {
                                 return;

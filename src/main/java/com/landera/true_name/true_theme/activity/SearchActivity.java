@@ -15,7 +15,7 @@ import android.widget.Toast;
 import app.ads.view.AdActions;
 import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
-import app.ads.view.RateAppHelper;
+import app.ads.view.RateDialog;
 import app.ui.flow.SearchRatingListener;
 import app.ui.dialog.AppState;
 
@@ -147,7 +147,7 @@ public class SearchActivity extends h_2 implements AdActions {
             // enabled and in-app review disabled. If rating is disabled, it returns before the
             // hide below, so the layout keeps its XML visibility. Rate status nonzero or in-app
             // review enabled falls through and hides it.
-            if (RateAppHelper.getRateStatus(this) == 0) {
+            if (RateDialog.getRateStatus(this) == 0) {
                 if (!AppUtils.isRatingEnabled(this))return;
                 if (!AppUtils.isRated(SearchActivity.this)) {
                 ratingBar.setOnRatingBarChangeListener(new SearchRatingListener(this));
@@ -176,7 +176,7 @@ public class SearchActivity extends h_2 implements AdActions {
         mobileText.setText(AppState.callerNumber);
         // The back interstitial is reloaded on each resume, so onBackPressed has a fresh one to
         // show. An empty string is passed when the stored id is absent.
-        AdManager.loadBackInterstitial(SearchActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_back_id1", ""),AppUtils.getInterstitialBannerUrl(SearchActivity.this),AppUtils.isBackInterstitialEnabled(this));
+        AdManager.loadInterstitial(SearchActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_back_id1", ""),AppUtils.getInterstitialBannerUrl(SearchActivity.this),AppUtils.isBackInterstitialEnabled(this));
         if (AppUtils.isCustomTabEnabled(this))
             customTabLayout.setVisibility(View.VISIBLE);
         else {
@@ -231,6 +231,6 @@ public class SearchActivity extends h_2 implements AdActions {
         // The flag must be set before the interstitial is shown, because release() only navigates
         // when it equals 1. A release() call before any back press does nothing here.
         backPressedFlag =1;
-        AdManager.showBackInterstitial(SearchActivity.this,AppUtils.isBackInterstitialEnabled(SearchActivity.this));
+        AdManager.showInterstitial(SearchActivity.this,AppUtils.isBackInterstitialEnabled(SearchActivity.this));
     }
 }

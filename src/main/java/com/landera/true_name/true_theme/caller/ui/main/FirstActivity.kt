@@ -35,7 +35,7 @@ import app.ads.view.AdManager
 import app.ads.view.AppUtils
 import app.ads.view.NativeBannerAd as NativeAdListener
 import app.ads.view.NativeAdLoadedListener
-import app.ads.view.RateAppHelper
+import app.ads.view.RateDialog
 import app.theme.databinding.MainScreenBinding
 import app.ui.dialog.PermissionDialog
 import app.caller.dialer.core.phone.adapter.ContactsAdapter
@@ -213,7 +213,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         navigationMenu.findItem(R.id.menu_tab).title =
         getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("tab_text", "") + " Ad"
         // The rate item is shown only while the rate status is still 0.
-        if (RateAppHelper.getRateStatus(this) != 0) {
+        if (RateDialog.getRateStatus(this) != 0) {
             bottomNavigationView2.menu.removeItem(R.id.menu_rate)
         }
         navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
@@ -316,7 +316,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         super.onResume()
         // The interstitial loads only when the bottom-bar ad flag is on. The stored id is passed
         // first, then both AppUtils ids.
-        if (AppUtils.isBottomBarAdEnabled(this)) AdManager.loadInterstitialAd(
+        if (AppUtils.isBottomBarAdEnabled(this)) AdManager.loadInterstitial(
                 this,
                 getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(
                     "admob_interstitial_id5",
