@@ -20,7 +20,7 @@ public class RateDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Below 4 only a thank-you toast shows; 4 and 5, both stored as 4, go to review.
         if (RateDialog.rating < 4) {
-            Toast.makeText(this.context, "Thank you For your Support.", 0).show();
+            Toast.makeText(this.context, "Thank you For your Support.", Toast.LENGTH_SHORT).show();
         } else {
             Context context = this.context;
             // Prefers in-app review, otherwise opens the store page for this package.
@@ -28,7 +28,7 @@ public class RateDialogClickListener implements View.OnClickListener {
                 (RateDialog.reviewManager = b.i.b.c.b.b_2.d(context.getApplicationContext())).b()
                         .a(new ReviewRequestListener(context));
             } else {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // For example, package "x.y" gives "...details?id=x.y".
                 StringBuilder url = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 url.append(context.getPackageName());

@@ -176,7 +176,6 @@ public class MainFragment extends g.p.c.m_2 {
                         @Override
                         public void a(t error) {
                             if (G() == null) return;
-                            String msg = error.getMessage();
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -223,7 +222,6 @@ public class MainFragment extends g.p.c.m_2 {
         // by "60.00%". String.format uses the default locale, so the decimal separator may be a
         // comma.
         final Context context = I1();
-        final Context ctx = AppState.appContext;
         float progress = 0.0f;
         if(g.i.c.a.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) progress += 20f;
         if(g.i.c.a.a(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) progress += 20f;

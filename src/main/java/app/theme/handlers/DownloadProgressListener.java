@@ -21,7 +21,7 @@ public class DownloadProgressListener implements c {
         if (bytesTotal <= 0) {
             return;
         }
-        int percentage = (int)(100.0F * (float)bytesRead / (float)bytesTotal);
+        int percentage = (int)(100.0F * bytesRead / bytesTotal);
 
         // Update progress bar implementation
         b.k.a.e.a innerDialog = progressDialogHelper.dialog.a;

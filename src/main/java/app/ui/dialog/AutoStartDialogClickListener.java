@@ -20,7 +20,6 @@ public class AutoStartDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AutoStartPermissionDialog autoStartPermissionDialog = this.owner;
-        int i = AutoStartPermissionDialog.requestCode;
         k_2.e(autoStartPermissionDialog, "this$0");
         AutoStartPermissionDialog.AutoStartCallback autoStartCallback = autoStartPermissionDialog.callback;
         // The callback is cast to IntroActivity.AutoStartListener, so any other implementation

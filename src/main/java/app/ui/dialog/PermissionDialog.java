@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -101,10 +102,10 @@ public final class PermissionDialog extends l_2 {
                     layoutParams.dimAmount = 0.7f;
                 }
                 if (layoutParams != null) {
-                    layoutParams.flags |= 2;
+                    layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 }
                 if (layoutParams != null) {
-                    layoutParams.flags |= 0x80000000;
+                    layoutParams.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
                 }
                 if (window != null) {
                     window.setAttributes(layoutParams);
@@ -116,7 +117,7 @@ public final class PermissionDialog extends l_2 {
                 if (window != null) {
                     // Transparent window background, so only the inflated layout's own background
                     // shows.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         } catch (Exception unused) {

@@ -17,7 +17,6 @@ public class PermissionDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PermissionDialog permissionDialog = this.owner;
-        int i = PermissionDialog.requestCode;
         k_2.e(permissionDialog, "this$0");
         PermissionDialog.PermissionCallback permissionCallback = permissionDialog.callback;
         if (permissionCallback != null) {

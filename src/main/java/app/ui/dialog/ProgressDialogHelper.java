@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 public class ProgressDialogHelper {
@@ -18,7 +19,7 @@ public class ProgressDialogHelper {
         TextView labelView = progressDialog.q;
         if (labelView != null) {
             labelView.setText(message);
-            progressDialog.q.setVisibility(0);
+            progressDialog.q.setVisibility(View.VISIBLE);
         }
 
         // Progress text starts at "0%". Field f is set to 100 below.

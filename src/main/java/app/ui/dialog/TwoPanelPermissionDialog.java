@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -31,9 +32,9 @@ public class TwoPanelPermissionDialog extends Dialog {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is CENTER, giving a full-width dialog of
         // content height centred on screen.
-        attributes.width = -1;
-        attributes.height = -2;
-        attributes.gravity = 17;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.CENTER;
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         this.actionButton = (TextView) findViewById(R.id.dialogAskPer_tv_action_1);

@@ -15,7 +15,7 @@ public class CallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // ACTION_CALL places the call at once without a dialer confirmation. It needs the call
         // permission, or startActivity throws.
-        Intent intent = new Intent("android.intent.action.CALL");
+        Intent intent = new Intent(Intent.ACTION_CALL);
         // A null mobileNo becomes the literal text "null" in the URI.
         intent.setData(Uri.parse((new StringBuilder()).append("tel:").append(this.screen.activity.mobileNo).toString()));
         this.screen.activity.startActivity(intent);

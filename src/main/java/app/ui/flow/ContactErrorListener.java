@@ -23,7 +23,7 @@ public class ContactErrorListener implements b.c.c.p_2.a {
         Log.e("TAG", "setValue1:.........2........................................ " + error.toString());
 
         // Check Android Version OS 30
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.bindCallData();
         } else{
             error.getMessage();

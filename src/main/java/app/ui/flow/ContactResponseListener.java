@@ -27,7 +27,7 @@ public class ContactResponseListener implements b.c.c.p_2.b_2 {
         try {
             // StringTokenizer treats each '|' as its own delimiter and skips empty fields. "A||B"
             // and "A|B" both yield A and B.
-            StringTokenizer tokenizer = new StringTokenizer((String) text, "||");
+            StringTokenizer tokenizer = new StringTokenizer(text, "||");
             // With fewer than two tokens nextToken throws, and the catch leaves the earlier field
             // values as they were.
             this.activity.displayName = tokenizer.nextToken();
@@ -58,7 +58,7 @@ public class ContactResponseListener implements b.c.c.p_2.b_2 {
             Log.e("TAG", "setValue1:................................................. " + e.toString());
 
             // Check Android Version OS 30
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.bindCallData();
             } else{
                 e.printStackTrace();

@@ -28,7 +28,7 @@ public class DefaultDialerRequester implements TwoPanelPermissionDialog.DialogAc
         Intent intent;
         // The dialer role request exists from API 29. Older releases use the TelecomManager
         // default-dialer intent, naming this package as the candidate.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             RoleManager roleManager = (RoleManager) activity.getSystemService(Context.ROLE_SERVICE);
             intent = new Intent(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER));

@@ -15,7 +15,7 @@ public class HomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // setFlags replaces every flag on the intent rather than adding to them.
-        Intent intent = (new Intent(this.screen.activity, FirstActivity.class)).setFlags(268435456);
+        Intent intent = (new Intent(this.screen.activity, FirstActivity.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.screen.activity.startActivity(intent);
         // Finishes after starting the home screen, so back does not return here.
         this.screen.activity.finish();

@@ -38,11 +38,11 @@ public class ShortcutDialogListener implements DialogInterface.OnClickListener {
             ShortcutManager shortcutManager = null;
             // getSystemService(Class) is only called from API 25 on. It stays null below that, and
             // only API 26 and above use it.
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 shortcutManager = activity.getSystemService(ShortcutManager.class);
             }
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // If the launcher reports no pin support, nothing is created and the user is told
                 // so.
                 if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {

@@ -35,12 +35,12 @@ public final class CreateShortcutListener implements DialogInterface.OnClickList
       ShortcutManager manager = null;
       int sdk = Build.VERSION.SDK_INT;
       // ShortcutManager exists only from API 25; below that, manager stays null.
-      if (sdk >= 25) {
+      if (sdk >= Build.VERSION_CODES.N_MR1) {
         manager = activity.getSystemService(ShortcutManager.class);
       }
       // On API 26+, if the manager is null or pinning is unsupported, nothing is created and the
       // user is told so.
-      if (sdk >= 26) {
+      if (sdk >= Build.VERSION_CODES.O) {
         if (manager != null && manager.isRequestPinShortcutSupported()) {
           // The id is the current time in milliseconds, so each click adds a new shortcut rather
           // than updating an existing one.
@@ -48,8 +48,8 @@ public final class CreateShortcutListener implements DialogInterface.OnClickList
               .setShortLabel(name).setLongLabel("Open the Contacts")
               .setIcon(Icon.createWithResource(activity, R.mipmap.ic_launcher))
               .setIntent(new Intent(activity.getApplicationContext(), FirstActivity.class)
-                  .setAction("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
-                  .putExtra("duplicate", false).addFlags(274726912)).build();
+                  .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                  .putExtra("duplicate", false).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)).build();
           // The launcher asks the user to place it on the home screen.
           manager.requestPinShortcut(info, null);
         } else {
@@ -60,13 +60,13 @@ public final class CreateShortcutListener implements DialogInterface.OnClickList
         // Below API 26 the legacy launcher broadcast is used, with the same launch action,
         // category and flags as the API 26 path.
         Intent launchIntent = new Intent(activity.getApplicationContext(), FirstActivity.class);
-        launchIntent.setAction("android.intent.action.MAIN");
-        launchIntent.addCategory("android.intent.category.LAUNCHER");
-        launchIntent.addFlags(274726912);
+        launchIntent.setAction(Intent.ACTION_MAIN);
+        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         Intent installIntent = new Intent();
-        installIntent.putExtra("android.intent.extra.shortcut.INTENT", launchIntent);
-        installIntent.putExtra("android.intent.extra.shortcut.NAME", name);
-        installIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE",
+        installIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent);
+        installIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, name);
+        installIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
             Intent.ShortcutIconResource.fromContext(activity.getApplicationContext(), R.mipmap.ic_launcher));
         installIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
         // duplicate false asks the launcher not to add a second shortcut with the same name.

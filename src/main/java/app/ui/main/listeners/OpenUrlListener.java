@@ -25,8 +25,8 @@ public final class OpenUrlListener implements DialogInterface.OnClickListener {
     // Drops one wrapping character at each end, e.g. "[abc]" becomes "abc". A null url or one
     // shorter than two characters throws here.
     String trimmed = url.substring(1, url.length() - 1);
-    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(trimmed));
-    intent.addFlags(268959744);
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(trimmed));
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
     activity.startActivity(intent);
   }
 }
