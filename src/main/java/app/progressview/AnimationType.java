@@ -8,7 +8,7 @@ public enum AnimationType {
 
     public final int value;
 
-    private AnimationType(int value2) {
-        this.value = value2;
+    private AnimationType(int value) {
+        this.value = value;
     }
 }

@@ -14,7 +14,7 @@ public final class HighlightClickListener implements View.OnClickListener {
         }
     }
 
-    public HighlightClickListener(HighlightView min) {
-        this.target = min;
+    public HighlightClickListener(HighlightView target) {
+        this.target = target;
     }
 }

@@ -34,7 +34,7 @@ public final class LabelPositioner implements Runnable {
         }
     }
 
-    public LabelPositioner(ProgressView selectable) {
-        this.progressView = selectable;
+    public LabelPositioner(ProgressView progressView) {
+        this.progressView = progressView;
     }
 }

@@ -6,7 +6,7 @@ public enum Orientation {
 
     public final int code;
 
-    private Orientation(int code2) {
-        this.code = code2;
+    private Orientation(int code) {
+        this.code = code;
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import com.landera.true_name.true_theme.R;
 
 public final class ViewUtilsKt {
-    public static final int dpToPx(View view, int i) {
+    public static final int dpToPx(View view, int dp) {
         Resources resources = view.getResources();
-        return (int) (((float) i) * resources.getDisplayMetrics().density);
+        return (int) (dp * resources.getDisplayMetrics().density);
     }
 
     public static final int accentColor(View view) {

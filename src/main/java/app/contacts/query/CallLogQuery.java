@@ -28,25 +28,25 @@ public final class CallLogQuery extends ContactsQuery {
      * outgoing-call icon.
      */
     public static final int getIconResource(int callType) {
-        int i = R.drawable.ic_call_made_black_24dp;
+        int icon = R.drawable.ic_call_made_black_24dp;
         switch (callType) {
-            case 1:
-                i = R.drawable.ic_call_received_black_24dp;
+            case CallLog.Calls.INCOMING_TYPE:
+                icon = R.drawable.ic_call_received_black_24dp;
                 break;
-            case 3:
-                i = R.drawable.ic_call_missed_black_24dp;
+            case CallLog.Calls.MISSED_TYPE:
+                icon = R.drawable.ic_call_missed_black_24dp;
                 break;
-            case 4:
-                i = R.drawable.ic_voicemail_black_24dp;
+            case CallLog.Calls.VOICEMAIL_TYPE:
+                icon = R.drawable.ic_voicemail_black_24dp;
                 break;
-            case 5:
-                i = R.drawable.ic_call_missed_outgoing_black_24dp;
+            case CallLog.Calls.REJECTED_TYPE:
+                icon = R.drawable.ic_call_missed_outgoing_black_24dp;
                 break;
-            case 6:
-                i = R.drawable.round_block_24;
+            case CallLog.Calls.BLOCKED_TYPE:
+                icon = R.drawable.round_block_24;
                 break;
         }
-        return i;
+        return icon;
     }
     public final Long callId;
     public final Uri uri = CONTENT_URI;
@@ -78,9 +78,9 @@ public final class CallLogQuery extends ContactsQuery {
         if (filter != null) {
             // Quotes are doubled so the filter stays inside the SQL string literal
             String escapedFilter = filter.replace("'", "''");
-            String str = "(name LIKE '%" + escapedFilter + "%' OR number LIKE '%" + escapedFilter + "%')";
-            Intrinsics.checkNotNullParameter(str, "string");
-            list.add(str);
+            String clause = "(name LIKE '%" + escapedFilter + "%' OR number LIKE '%" + escapedFilter + "%')";
+            Intrinsics.checkNotNullParameter(clause, "string");
+            list.add(clause);
         }
         return k.m.e.h(list, " AND ", null, null, 0, null, null, 62);
     }

@@ -26,14 +26,14 @@ import kotlin.jvm.internal.Intrinsics;
  * LiveData that republishes query results while it has active observers and stops querying when it
  * has none.
  */
-public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuery<T>, T> extends LiveData<T> {
+public abstract class AbstractQueryViewModel<Q extends ContentQuery<T>, T> extends LiveData<T> {
 		public j.b.l.b_2 subscription;
 
 
 		/**
 		 * Returns the query whose results this LiveData publishes
 		 */
-		public abstract ContentResolver createQuery();
+		public abstract Q createQuery();
 
 		/**
 		 * Disposes the current subscription, if any, and subscribes to the results of the query
@@ -45,7 +45,7 @@ public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuer
 				if (current != null) {
 						current.d();
 				}
-				ContentResolver query = createQuery();
+				Q query = createQuery();
 				ObserverFunction observer = new ObserverFunction(this);
 				Objects.requireNonNull(query);
 				Intrinsics.checkNotNullParameter(observer, "observer");
@@ -129,7 +129,7 @@ public abstract class AbstractQueryViewModel<ContentResolver extends ContentQuer
 		 * at the next onActive.
 		 */
 		public final synchronized void setFilter(String filter) {
-				ContentResolver query = createQuery();
+				Q query = createQuery();
 				Objects.requireNonNull(query);
 				query.filter = Intrinsics.areEqual(filter, "") ? null : filter;
 				if (hasActiveObservers()) subscribe();

@@ -52,7 +52,7 @@ public final class CallScreenBinding {
             TextView callerName,
             TextView callerNumber,
             IconButton secondaryButton,
-            TextView esthCallState,
+            TextView callState,
             AppCompatTextView timerText,
             VideoView videoPlayer) {
         this.root = rootView;
@@ -63,7 +63,7 @@ public final class CallScreenBinding {
         this.callNameText = callerName;
         this.callNumberText = callerNumber;
         this.callRejectButton = secondaryButton;
-        this.callStateText = esthCallState;
+        this.callStateText = callState;
         this.callTimeText = timerText;
         this.themeVideo = videoPlayer;
     }

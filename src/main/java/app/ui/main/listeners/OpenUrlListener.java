@@ -13,9 +13,9 @@ public final class OpenUrlListener implements DialogInterface.OnClickListener {
   public final FirstActivity activity;
   public final String url;
 
-  public OpenUrlListener(FirstActivity firstActivity, String str) {
+  public OpenUrlListener(FirstActivity firstActivity, String url) {
     this.activity = firstActivity;
-    this.url = str;
+    this.url = url;
   }
 
   @Override
