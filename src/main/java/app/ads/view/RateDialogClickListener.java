@@ -22,7 +22,6 @@ public class RateDialogClickListener implements View.OnClickListener {
         if (RateDialog.rating < 4) {
             Toast.makeText(this.context, "Thank you For your Support.", Toast.LENGTH_SHORT).show();
         } else {
-            Context context = this.context;
             // Prefers in-app review, otherwise opens the store page for this package.
             if (AppUtils.isInAppReviewAvailable(context)) {
                 (RateDialog.reviewManager = b.i.b.c.b.b_2.d(context.getApplicationContext())).b()

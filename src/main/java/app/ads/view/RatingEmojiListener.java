@@ -20,25 +20,25 @@ public class RatingEmojiListener implements RatingBar.OnRatingBarChangeListener 
         // Any change enables submit, including one not made by the user.
         this.rateSubmit.setEnabled(true);
         // Default 3 covers ratings above 2 up to 3.
-        int i = 3;
+        int level = 3;
         // Bands include their upper bound: 0 maps to 1, 1.5 maps to 2.
         if (rating <= 1.0f) {
             this.emojiImage.setImageResource(R.drawable.rate_emoji_1star);
-            i = 1;
+            level = 1;
         } else if (rating <= 2.0f) {
             this.emojiImage.setImageResource(R.drawable.rate_emoji_2star);
-            i = 2;
+            level = 2;
         } else if (rating <= 3.0f) {
             this.emojiImage.setImageResource(R.drawable.rate_emoji_3star);
         } else if (rating <= 4.0f) {
             this.emojiImage.setImageResource(R.drawable.rate_emoji_4star);
-            i = 4;
+            level = 4;
         } else {
             // Five stars are stored as 4 as well
             this.emojiImage.setImageResource(R.drawable.rate_emoji_5star);
-            i = 4;
+            level = 4;
         }
         // Static value read by RateDialogClickListener, where 4 or more leads to a review.
-        RateDialog.rating = i;
+        RateDialog.rating = level;
     }
 }

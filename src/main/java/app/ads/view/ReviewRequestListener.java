@@ -24,7 +24,6 @@ public final class ReviewRequestListener implements a {
     @Override
     public final void a(r task) {
 
-        Context contextNew = this.context;
 
         if (task.d()) {
 
@@ -34,20 +33,20 @@ public final class ReviewRequestListener implements a {
             if (RateDialog.reviewInfo != null) {
                 // This cast throws ClassCastException unless the Context given to the constructor
                 // is an Activity.
-                r reviewInfo = RateDialog.reviewManager.a((Activity) contextNew, RateDialog.reviewInfo);
+                r launchTask = RateDialog.reviewManager.a((Activity) context, RateDialog.reviewInfo);
 
-                reviewInfo.a(new ReviewSuccessListener(contextNew));
+                launchTask.a(new ReviewSuccessListener(context));
 
-                ReviewFailureListener reviewFailureListener = new ReviewFailureListener(contextNew);
+                ReviewFailureListener reviewFailureListener = new ReviewFailureListener(context);
 
-                reviewInfo.b(e.a, reviewFailureListener);
+                launchTask.b(e.a, reviewFailureListener);
 
             } else {
-                RateDialog.onReviewFailed(contextNew);
+                RateDialog.onReviewFailed(context);
             }
 
         } else {
-            RateDialog.onReviewFailed(contextNew);
+            RateDialog.onReviewFailed(context);
         }
     }
 }

@@ -42,12 +42,12 @@ public class ContactsLoader implements Runnable {
                         // A null display name is concatenated as the text "null".
                         fragment.contacts.add(name + "  " + phoneNumber);
                     }
-                    ArrayAdapter<String> adp = new ArrayAdapter<>(context, R.layout.search_layout, fragment.contacts);
+                    ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.search_layout, fragment.contacts);
                     // The adapter is attached to the view on the UI thread.
                     fragment.H1().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            fragment.searchBox.setAdapter(adp);
+                            fragment.searchBox.setAdapter(adapter);
                         }
                     });
                 }

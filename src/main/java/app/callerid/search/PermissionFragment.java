@@ -55,7 +55,7 @@ public class PermissionFragment extends g.p.c.m_2 {
             dialerLayout.setVisibility(View.VISIBLE);
         }
         // All three buttons are bound even when their panel is hidden. Each passes its own code to
-        // T0: 1 for contact, 2 for recent and 3 for dial.
+        // requestPermission: 1 for contact, 2 for recent and 3 for dial.
         contactGrantButton = rootView.findViewById(com.landera.true_name.true_theme.R.id.grantperam);
         contactGrantButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class SearchFragment extends m_2 {
     public void lookupNumber(String number) {
         if (AppState.isNetworkAvailable(I1())) {
             if (progressDialog != null) progressDialog.show();
-            h_2 nMobRequest = new h_2(1, AppConstants.LOOKUP_URL, new p_2.b_2() {
+            h_2 lookupRequest = new h_2(1, AppConstants.LOOKUP_URL, new p_2.b_2() {
                 @Override
                 public void a(Object result) {
                     if (G() == null) return;
@@ -146,26 +146,26 @@ public class SearchFragment extends m_2 {
 
                 @Override
                 public Map<String, String> j() {
-                    HashMap<String, String> h = new HashMap<>();
-                    h.put("Content_type", AppConstants.CONTENT_TYPE);
-                    h.put("User-Agent", AppConstants.USER_AGENT);
-                    return h;
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Content_type", AppConstants.CONTENT_TYPE);
+                    headers.put("User-Agent", AppConstants.USER_AGENT);
+                    return headers;
                 }
 
                 @Override
                 public Map<String, String> k() {
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put("secure_number", number);
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("secure_number", number);
                     // The picker's code is sent as a plain decimal string with no leading '+'.
-                    map.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
-                    map.put("app_version", AppConstants.APP_VERSION);
-                    map.put("app", "1");
-                    map.put("api_key", AppConstants.API_KEY);
-                    return map;
+                    params.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
+                    params.put("app_version", AppConstants.APP_VERSION);
+                    params.put("app", "1");
+                    params.put("api_key", AppConstants.API_KEY);
+                    return params;
                 }
             };
-            nMobRequest.x = new f_2(30000, 1, 1.0f);
-            requestQueue.a(nMobRequest);
+            lookupRequest.x = new f_2(30000, 1, 1.0f);
+            requestQueue.a(lookupRequest);
         } else
             Toast.makeText(I1(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
     }

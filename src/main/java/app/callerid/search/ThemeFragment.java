@@ -68,44 +68,44 @@ public class ThemeFragment extends m_2 {
     }
 
     /**
-     * The theme list request's callback. this$0 is the fragment that shows the list.
+     * The theme list request's callback. fragment is the one that shows the list.
      */
     public static class LoadCallback implements f_2<Main> {
-        public final ThemeFragment this$0;
+        public final ThemeFragment fragment;
 
         public LoadCallback(ThemeFragment fragment) {
-            this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void a(d<Main> call, y<Main> response) {
-            this$0.progressBar.setVisibility(View.GONE);
+            fragment.progressBar.setVisibility(View.GONE);
 
             // Only the conf list of the first data entry is shown; an empty data list counts as
             // no theme. The list's own context stays valid after the fragment is detached.
             if(response.b != null && !response.b.getData().isEmpty()){
-                ThemeAdapter themeAdapter = new ThemeAdapter(response.b.getData().get(0).getConf(), this$0.themeList.getContext(), new AdapterListener(this));
-                this$0.themeList.setAdapter(themeAdapter);
+                ThemeAdapter themeAdapter = new ThemeAdapter(response.b.getData().get(0).getConf(), fragment.themeList.getContext(), new AdapterListener(this));
+                fragment.themeList.setAdapter(themeAdapter);
             }else{
-                Toast.makeText(this$0.themeList.getContext(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.themeList.getContext(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
             }
 
         }
 
         @Override
         public void b(d<Main> call, Throwable t) {
-            this$0.progressBar.setVisibility(View.GONE);
-            Toast.makeText(this$0.themeList.getContext(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
+            fragment.progressBar.setVisibility(View.GONE);
+            Toast.makeText(fragment.themeList.getContext(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
         }
 
         /**
-         * The adapter's listener; a theme tap reaches the fragment through this$1.this$0.
+         * The adapter's listener; a theme tap reaches the fragment through callback.fragment.
          */
         public static class AdapterListener implements ThemeAdapter.ThemeAdapterListener {
-            public final LoadCallback this$1;
+            public final LoadCallback callback;
 
             public AdapterListener(LoadCallback callback) {
-                this$1 = callback;
+                this.callback = callback;
             }
         }
     }

@@ -78,7 +78,7 @@ public class ApiClient {
         Context context = App.context;
         String themeKey = AppConfig.themeKey;
         // URL cơ bản được lấy từ SharedPreferences
-        String baseUrlString = context.getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("theme", "");
+        String baseUrlString = context.getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(themeKey, "");
         Objects.requireNonNull(baseUrlString, "baseUrl == null");
         w baseUrl = w.j(baseUrlString);
         List<String> pathSegments = baseUrl.g;

@@ -40,10 +40,10 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     public List<Theme> themes;
     public ThemeAdapterListener listener;
 
-    public ThemeAdapter(List<Theme> themeList, Context c, ThemeAdapterListener l) {
+    public ThemeAdapter(List<Theme> themeList, Context context, ThemeAdapterListener listener) {
         this.themes = themeList;
-        this.context = c;
-        this.listener = l;
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override
@@ -59,8 +59,8 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         ThemeViewHolder themeHolder = (ThemeViewHolder) holder;
 
         // getMaterial must be non-null, or binding throws.
-        Theme t = themes.get(position);
-        b.e.a.b_2.d(context).n(t.getMaterial().getSmallImageUrl()).z(themeHolder.thumbnail);
+        Theme theme = themes.get(position);
+        b.e.a.b_2.d(context).n(theme.getMaterial().getSmallImageUrl()).z(themeHolder.thumbnail);
         // A new listener is created on every bind, capturing the position current at that bind.
         themeHolder.itemView.setOnClickListener(new ThemeItemClickListener(this, position));
     }

@@ -60,7 +60,7 @@ public class ThemeItemClickListener implements View.OnClickListener {
         }
 
         // Reach the fragment that owns the listener and pass the theme on
-        ThemeFragment themeFragment = ((ThemeFragment.LoadCallback.AdapterListener) themeAdapterListener).this$1.this$0;
+        ThemeFragment themeFragment = ((ThemeFragment.LoadCallback.AdapterListener) themeAdapterListener).callback.fragment;
         // themeName is set before either branch, so it holds this theme whichever path follows.
         themeFragment.themeName = json;
         // With an interstitial present, ShowThemeAdRunnable runs 2000 ms later instead of the
