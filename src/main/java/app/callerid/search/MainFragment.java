@@ -130,7 +130,7 @@ public class MainFragment extends g.p.c.m_2 {
      * nothing is queued. An answer that arrives after the fragment has left its activity is dropped.
      */
     public void lookupNumber(final String number) {
-        if (AppState.isNetworkAvailable(I1())) {
+        if (AppUtils.isNetworkAvailable(I1())) {
             if (progressDialog != null) {
                 progressDialog.show();
             }

@@ -80,7 +80,7 @@ public class SearchFragment extends m_2 {
      * activity is dropped.
      */
     public void lookupNumber(String number) {
-        if (AppState.isNetworkAvailable(I1())) {
+        if (AppUtils.isNetworkAvailable(I1())) {
             if (progressDialog != null) progressDialog.show();
             h_2 lookupRequest = new h_2(1, AppConstants.LOOKUP_URL, new p_2.b_2() {
                 @Override

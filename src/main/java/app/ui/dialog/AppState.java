@@ -2,12 +2,10 @@ package app.ui.dialog;
 
 import android.content.Context;
 
-import app.ads.view.AppUtils;
-
 /**
- * The last lookup's caller and the call-screen state; its editor and network check are AppUtils'.
+ * The last lookup's caller and the call-screen state.
  */
-public class AppState extends AppUtils {
+public class AppState {
     public static String callerName = "";
     public static String callerNumber = "";
     public static Context appContext;

@@ -10,7 +10,6 @@ import app.ads.view.AdActions;
 import app.ads.view.AppUtils;
 import app.ads.view.BannerImageDownloader;
 import app.core.notification.setup.ChannelSetup;
-import app.ui.dialog.AppState;
 import com.landera.true_name.true_theme.ads.AppOpenManger;
 import b.d.b.d;
 import b.d.b.g_2;
@@ -96,7 +95,7 @@ public class App extends Application implements k_2, AdActions {
             @Override
             public void b(JSONObject jsonObject) {
                 try {
-                    AppState.editor.putString("default_region", (jsonObject.getString("countryCode"))).apply();
+                    AppUtils.editor.putString("default_region", (jsonObject.getString("countryCode"))).apply();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -25,7 +25,6 @@ import callerid.app.core.common.AppConstants;
 import com.landera.true_name.true_theme.dialer.ui.base.BaseActivity;
 import app.caller.id.theme.caller.ui.contact.ContactFragment;
 import app.ui.main.listeners.MessageView;
-import app.ui.dialog.AppState;
 import app.ui.flow.DismissClickListener;
 import app.ui.flow.ShortcutDialogListener;
 import app.callerid.search.MainFragment;
@@ -132,10 +131,10 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
                     if (id == R.id.menu_remove_theme) {
                         // Turning the theme off also clears its stored path. Each apply() queues
                         // its own write.
-                        AppState.editor.putBoolean("is_theme_enable", false);
-                        AppState.editor.apply();
-                        AppState.editor.putString("callertheme_path", "");
-                        AppState.editor.apply();
+                        AppUtils.editor.putBoolean("is_theme_enable", false);
+                        AppUtils.editor.apply();
+                        AppUtils.editor.putString("callertheme_path", "");
+                        AppUtils.editor.apply();
                         Toast.makeText(MainActivity.this, "Caller Theme Removed!", Toast.LENGTH_SHORT).show();
                     }
                     if (id == R.id.menu_contact_shortcut) {

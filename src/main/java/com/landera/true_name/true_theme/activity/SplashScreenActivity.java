@@ -17,7 +17,6 @@ import app.ads.view.AppUtils;
 import app.ads.view.BannerImageDownloader;
 import app.ui.flow.SplashAdListener;
 import app.ui.flow.SplashRetryClickListener;
-import app.ui.dialog.AppState;
 
 import b.d.b.g_2;
 import b.d.g.b_2;
@@ -262,8 +261,8 @@ public class SplashScreenActivity extends h_2  implements AdActions {
                     // If countryCode is missing, the JSONException is caught and the stored
                     // default_region is left unchanged.
                     String country = response.getString("countryCode");
-                    AppState.editor.putString("default_region", country);
-                    AppState.editor.apply();
+                    AppUtils.editor.putString("default_region", country);
+                    AppUtils.editor.apply();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

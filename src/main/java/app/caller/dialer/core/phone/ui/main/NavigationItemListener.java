@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ads.view.AppUtils;
-import app.ui.dialog.AppState;
 import app.ui.main.listeners.CreateShortcutListener;
 import app.ui.main.listeners.DismissDialogListener;
 
@@ -41,10 +40,10 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             activity.toggleNavigationDrawer();
         }
         if (id == R.id.menu_remove_theme) {
-            AppState.editor.putBoolean("is_theme_enable", false);
-            AppState.editor.apply();
-            AppState.editor.putString("callertheme_path", "");
-            AppState.editor.apply();
+            AppUtils.editor.putBoolean("is_theme_enable", false);
+            AppUtils.editor.apply();
+            AppUtils.editor.putString("callertheme_path", "");
+            AppUtils.editor.apply();
             Toast.makeText(activity, "Caller Theme Removed!", Toast.LENGTH_SHORT).show();
         }
         if (id == R.id.menu_contact_shortcut) {
