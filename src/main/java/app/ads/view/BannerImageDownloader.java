@@ -24,8 +24,7 @@ public class BannerImageDownloader implements Runnable {
     @Override
     public void run() {
         try {
-            String imageUrl = this.imageUrl;
-            URL url = new URL(imageUrl);
+            URL url = new URL(this.imageUrl);
             // Fixed file name: each download overwrites the previous banner.
             String path = this.context.getCacheDir().getAbsolutePath() + "/interstitialAdBanner.png";
             File file = new File(path);

@@ -19,14 +19,14 @@ import org.json.JSONObject;
  * fails.
  */
 public class NativeBannerAd extends b.i.b.b.a.c {
-    public final String adUnitId;
+    public final String fallbackAd;
     public final Context context;
     public final Boolean enabled;
     public final LinearLayout nativeAdContainer;
 
-    public NativeBannerAd(Context context, String adUnitId, LinearLayout linearLayout, Boolean enabled) {
+    public NativeBannerAd(Context context, String fallbackAd, LinearLayout linearLayout, Boolean enabled) {
         this.context = context;
-        this.adUnitId = adUnitId;
+        this.fallbackAd = fallbackAd;
         this.nativeAdContainer = linearLayout;
         this.enabled = enabled;
     }

@@ -30,7 +30,6 @@ import app.theme.handlers.DeleteListener;
 import app.theme.handlers.DialerRoleRequester;
 import app.theme.handlers.DownloadProgressListener;
 import app.theme.handlers.RingtoneChoiceListener;
-import app.theme.handlers.ThemeAppliedMessage;
 import app.theme.handlers.ThemeAppliedToast;
 import app.theme.handlers.ThemeDownloader;
 import app.theme.handlers.ThemeNotAppliedToast;
@@ -285,7 +284,7 @@ public class PreviewThemeActivity extends h_2 {
                     if (activity.applyingDialog.isShowing()) {
                         activity.applyingDialog.dismiss();
                     }
-                    activity.runOnUiThread(new ThemeAppliedMessage(activity));
+                    activity.runOnUiThread(new ThemeAppliedToast(activity));
 
 
                 }
