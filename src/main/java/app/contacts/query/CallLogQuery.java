@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallLogQuery extends ContactsQuery {
 
-    public static final CallLogQuery Companion = null;
     public static final Uri CONTENT_URI;
     public static final String[] PERMISSIONS;
     public static final String[] PROJECTION;

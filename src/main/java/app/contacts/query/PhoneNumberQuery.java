@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Query over the contacts phone-data table; every row yields one ContactItem.
  */
 public final class PhoneNumberQuery extends ContactsQuery {
-    public static final PhoneNumberQuery Companion = null;
     static {
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
