@@ -29,7 +29,6 @@ public class AppUtils {
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;
     public static String adUnitId;
-    public static String folderName;
     public static String permissionMode;
     public static boolean canShowRate = true;
     public static boolean canRemindLater = true;

@@ -40,7 +40,6 @@ public class RingtoneChoiceListener implements DialogInterface.OnClickListener {
             Toast.makeText(activity, "Theme Applied!", Toast.LENGTH_SHORT).show();
         } else if (choiceList[which] == "Use Current Ringtone") {
             Log.d("AudioExtractorDecoder", activity.theme.getUniqid());
-            String folderName = AppUtils.folderName;
             // The mp3 is stored under the public ringtones directory, in a subfolder created on
             // first use.
             File sdCard = Environment.getExternalStoragePublicDirectory(

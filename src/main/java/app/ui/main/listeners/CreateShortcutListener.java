@@ -27,7 +27,6 @@ public final class CreateShortcutListener implements DialogInterface.OnClickList
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int which) {
-    FirstActivity activity = this.activity;
     // Read at click time. On API 26+ an empty name makes setShortLabel throw, and the catch below
     // tells the user nothing was created.
     String name = nameEditText.getText().toString();

@@ -16,7 +16,6 @@ public final class DialpadTabClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    FirstActivity activity = this.activity;
     // Passes the activity itself and action 4; the clicked view is unused.
     activity.requestPermission(activity, 4);
   }

@@ -16,7 +16,6 @@ public final class NativeLayoutSlideIn implements Runnable {
 
   @Override
   public final void run() {
-    FirstActivity activity = this.activity;
     // Height is read when this runs, not when it was scheduled.
     float height = activity.nativeLayout.getHeight();
     // Starts one full height below and returns to 0, taking 500 ms against the 250 ms slide-out.

@@ -20,8 +20,6 @@ public final class OpenUrlListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int which) {
-    FirstActivity activity = this.activity;
-    String url = this.url;
     // Drops one wrapping character at each end, e.g. "[abc]" becomes "abc". A null url or one
     // shorter than two characters throws here.
     String trimmed = url.substring(1, url.length() - 1);

@@ -18,7 +18,6 @@ public final class OverlayPermissionListener implements PermissionCallback {
 
   @Override
   public final void onConfirm() {
-    FirstActivity activity = this.activity;
     // Targets an explicit MIUI security-center component, so this intent resolves only where that
     // package is installed.
     Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");

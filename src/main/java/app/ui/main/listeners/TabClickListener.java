@@ -16,7 +16,6 @@ public final class TabClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    FirstActivity activity = this.activity;
     activity.requestPermission(activity, 4);
   }
 }
