@@ -21,14 +21,14 @@ import org.json.JSONObject;
  * fails.
  */
 public class NativeBannerAd extends AdListener {
-    public final String adUnitId;
+    public final String fallbackAd;
     public final Context context;
     public final Boolean enabled;
     public final LinearLayout nativeAdContainer;
 
-    public NativeBannerAd(Context context, String adUnitId, LinearLayout linearLayout, Boolean enabled) {
+    public NativeBannerAd(Context context, String fallbackAd, LinearLayout linearLayout, Boolean enabled) {
         this.context = context;
-        this.adUnitId = adUnitId;
+        this.fallbackAd = fallbackAd;
         this.nativeAdContainer = linearLayout;
         this.enabled = enabled;
     }
@@ -46,7 +46,7 @@ public class NativeBannerAd extends AdListener {
             RatingBar stars = view.findViewById(R.id.ad_stars);
             // Only the first entry of the stored array is used. An empty array or a missing key
             // throws into the catch, so the container is left as it was.
-            JSONObject adData = new JSONArray(AdUtils.getCustomAdsJson(this.context)).getJSONObject(0);
+            JSONObject adData = new JSONArray(AppUtils.getNativeAdBanner(this.context)).getJSONObject(0);
             com.bumptech.glide.RequestManager imageLoader = com.bumptech.glide.Glide.with(this.context);
             imageLoader.load(adData.get("native_app_install_icon").toString()).into(icon);
             headline.setText(adData.get("native_ad_headline").toString());

@@ -10,7 +10,7 @@ import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.play.core.tasks.Task;
 
 /**
- * Both a null ReviewInfo and the else branch end in RateAppHelper.onReviewFlowFailed, so every
+ * Both a null ReviewInfo and the else branch end in RateDialog.onReviewFailed, so every
  * path ends in either the launched flow or the failure handler.
  */
 public final class ReviewRequestListener implements OnCompleteListener {
@@ -24,30 +24,29 @@ public final class ReviewRequestListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
 
-        Context contextNew = this.context;
 
         if (task.isSuccessful()) {
 
-            // Kept in RateAppHelper, and the launch below reads it back from there.
-            RateAppHelper.reviewInfo = (ReviewInfo) task.getResult();
+            // Kept in RateDialog, and the launch below reads it back from there.
+            RateDialog.reviewInfo = (ReviewInfo) task.getResult();
 
-            if (RateAppHelper.reviewInfo != null) {
+            if (RateDialog.reviewInfo != null) {
                 // This cast throws ClassCastException unless the Context given to the constructor
                 // is an Activity.
-                Task reviewInfo = RateAppHelper.reviewManager.launchReviewFlow((Activity) contextNew, RateAppHelper.reviewInfo);
+                Task launchTask = RateDialog.reviewManager.launchReviewFlow((Activity) context, RateDialog.reviewInfo);
 
-                reviewInfo.addOnCompleteListener(new ReviewSuccessListener(contextNew));
+                launchTask.addOnCompleteListener(new ReviewSuccessListener(context));
 
-                ReviewFailureListener reviewFailureListener = new ReviewFailureListener(contextNew);
+                ReviewFailureListener reviewFailureListener = new ReviewFailureListener(context);
 
-                reviewInfo.addOnFailureListener(TaskExecutors.MAIN_THREAD, reviewFailureListener);
+                launchTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, reviewFailureListener);
 
             } else {
-                RateAppHelper.onReviewFlowFailed(contextNew);
+                RateDialog.onReviewFailed(context);
             }
 
         } else {
-            RateAppHelper.onReviewFlowFailed(contextNew);
+            RateDialog.onReviewFailed(context);
         }
     }
 }

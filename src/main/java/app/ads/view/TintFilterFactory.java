@@ -15,7 +15,7 @@ public class TintFilterFactory implements SimpleLottieValueCallback {
     @Override
     public Object getValue(LottieFrameInfo frameInfo) {
         // Needs the static context set before this runs.
-        Resources resources = InterstitialAds.context.getResources();
+        Resources resources = AdManager.context.getResources();
         return new PorterDuffColorFilter(resources.getColor(R.color.white, null), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -141,7 +141,7 @@ public class MainFragment extends Fragment {
      * nothing is queued. An answer that arrives after the fragment has left its activity is dropped.
      */
     public void lookupNumber(final String number) {
-        if (AppState.isNetworkAvailable(requireContext())) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
             if (progressDialog != null) {
                 progressDialog.show();
             }
@@ -187,7 +187,6 @@ public class MainFragment extends Fragment {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             if (getContext() == null) return;
-                            String msg = error.getMessage();
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -234,7 +233,6 @@ public class MainFragment extends Fragment {
         // by "60.00%". String.format uses the default locale, so the decimal separator may be a
         // comma.
         final Context context = requireContext();
-        final Context ctx = AppState.appContext;
         float progress = 0.0f;
         if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) progress += 20f;
         if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) progress += 20f;
@@ -305,7 +303,7 @@ public class MainFragment extends Fragment {
         // When the view is null, the method stops here, but the ad load above is already under way.
         if (getView() == null) return ;
         // set admob
-        if (AppUtils.isAdsEnabled(getContext())) {
+        if (AppUtils.isCustomTabEnabled(getContext())) {
             ((TextView) getActivity().findViewById(com.landera.true_name.true_theme.R.id.btn_ply)).setVisibility(View.VISIBLE);
             // The preference defaults to true, so the tiny ad is shown unless it is explicitly
             // stored as false.
@@ -356,7 +354,7 @@ public class MainFragment extends Fragment {
             // list from a background thread.
             contacts = new ArrayList<>();
             // show native ad
-            AdManager.loadNativeAd(getContext(),  getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_native_id1", ""), AppUtils.getAdSize(getContext()), templateLayout, false);
+            AdManager.loadNativeAd(getContext(),  getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("admob_native_id1", ""), AppUtils.getNativeAdBanner(getContext()), templateLayout, false);
 
             progressDialog = new ProgressDialog(requireContext(), com.landera.true_name.true_theme.R.style.ProgressBar);
             progressDialog.setMessage("Getting Info...");
@@ -474,7 +472,7 @@ public class MainFragment extends Fragment {
             adCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.openUrl(getContext(), AppUtils.getUrl(getContext()));
+                AppUtils.openUrl(getContext(), AppUtils.getCustomTabUrl(getContext()));
             }
         });
         } catch (Exception e) {

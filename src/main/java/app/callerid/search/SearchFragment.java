@@ -87,9 +87,9 @@ public class SearchFragment extends Fragment {
      * activity is dropped.
      */
     public void lookupNumber(String number) {
-        if (AppState.isNetworkAvailable(requireContext())) {
+        if (AppUtils.isNetworkAvailable(requireContext())) {
             if (progressDialog != null) progressDialog.show();
-            StringRequest nMobRequest = new StringRequest(Request.Method.POST, AppConstants.LOOKUP_URL, new Response.Listener() {
+            StringRequest lookupRequest = new StringRequest(Request.Method.POST, AppConstants.LOOKUP_URL, new Response.Listener() {
                 @Override
                 public void onResponse(Object result) {
                     if (getContext() == null) return;
@@ -153,26 +153,26 @@ public class SearchFragment extends Fragment {
 
                 @Override
                 public Map<String, String> getHeaders() {
-                    HashMap<String, String> h = new HashMap<>();
-                    h.put("Content_type", AppConstants.CONTENT_TYPE);
-                    h.put("User-Agent", AppConstants.USER_AGENT);
-                    return h;
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Content_type", AppConstants.CONTENT_TYPE);
+                    headers.put("User-Agent", AppConstants.USER_AGENT);
+                    return headers;
                 }
 
                 @Override
                 public Map<String, String> getParams() {
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put("secure_number", number);
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("secure_number", number);
                     // The picker's code is sent as a plain decimal string with no leading '+'.
-                    map.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
-                    map.put("app_version", AppConstants.APP_VERSION);
-                    map.put("app", "1");
-                    map.put("api_key", AppConstants.API_KEY);
-                    return map;
+                    params.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
+                    params.put("app_version", AppConstants.APP_VERSION);
+                    params.put("app", "1");
+                    params.put("api_key", AppConstants.API_KEY);
+                    return params;
                 }
             };
-            nMobRequest.mRetryPolicy = new DefaultRetryPolicy(30000, 1, 1.0f);
-            requestQueue.add(nMobRequest);
+            lookupRequest.mRetryPolicy = new DefaultRetryPolicy(30000, 1, 1.0f);
+            requestQueue.add(lookupRequest);
         } else
             Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
     }
@@ -202,7 +202,7 @@ public class SearchFragment extends Fragment {
         super.onCreate(savedInstanceState);
         requestQueue = Volley.newRequestQueue(requireContext());
         // load ads
-        if (AppUtils.canLoadAds(getContext())) {
+        if (AppUtils.isInterstitialEnabled(getContext())) {
             AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
             AdManagerAdRequest adRequest = adRequestBuilder.build();
             // The ad unit id comes from the "Minigame" preferences under "admob_interstitial_id3".

@@ -83,7 +83,7 @@ public class ApiClient {
         Context context = App.appContext;
         String themeKey = AppConfig.themeKey;
         // URL cơ bản được lấy từ SharedPreferences
-        String baseUrlString = context.getSharedPreferences("Minigame", 0).getString("theme", "");
+        String baseUrlString = context.getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(themeKey, "");
         Objects.requireNonNull(baseUrlString, "baseUrl == null");
         HttpUrl baseUrl = HttpUrl.get(baseUrlString);
         List<String> pathSegments = baseUrl.pathSegments();

@@ -19,7 +19,7 @@ public class DownloadProgressListener implements com.androidnetworking.interface
         if (bytesTotal <= 0) {
             return;
         }
-        int percentage = (int)(100.0F * (float)bytesRead / (float)bytesTotal);
+        int percentage = (int)(100.0F * bytesRead / bytesTotal);
 
         // Update progress bar implementation
         com.kaopiz.kprogresshud.KProgressHUD.ProgressDialog innerDialog = progressDialogHelper.dialog.mProgressDialog;

@@ -13,20 +13,18 @@ public final class OpenUrlListener implements DialogInterface.OnClickListener {
   public final FirstActivity activity;
   public final String url;
 
-  public OpenUrlListener(FirstActivity firstActivity, String str) {
+  public OpenUrlListener(FirstActivity firstActivity, String url) {
     this.activity = firstActivity;
-    this.url = str;
+    this.url = url;
   }
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int which) {
-    FirstActivity activity = this.activity;
-    String url = this.url;
     // Drops one wrapping character at each end, e.g. "[abc]" becomes "abc". A null url or one
     // shorter than two characters throws here.
     String trimmed = url.substring(1, url.length() - 1);
-    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(trimmed));
-    intent.addFlags(268959744);
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(trimmed));
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
     activity.startActivity(intent);
   }
 }

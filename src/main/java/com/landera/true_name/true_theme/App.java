@@ -10,7 +10,6 @@ import app.ads.view.AdActions;
 import app.ads.view.AppUtils;
 import app.ads.view.BannerImageDownloader;
 import app.core.notification.setup.ChannelSetup;
-import app.ui.dialog.AppState;
 import com.landera.true_name.true_theme.ads.AppOpenManger;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -45,12 +44,12 @@ public class App extends Application implements LifecycleObserver, AdActions {
 
     @Override
     public void onAdReady() {
-        AppUtils.handleAction(this, AppUtils.getReadyAction(this));
+        AppUtils.openUrl(this, AppUtils.getPlayGameUrl(this));
     }
 
     @Override
     public void refresh() {
-        AppUtils.handleAction(this, AppUtils.getRefreshAction(this));
+        AppUtils.openUrl(this, AppUtils.getPlayWinUrl(this));
     }
 
     @Override
@@ -98,7 +97,7 @@ public class App extends Application implements LifecycleObserver, AdActions {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 try {
-                    AppState.editor.putString("default_region", (jsonObject.getString("countryCode"))).apply();
+                    AppUtils.editor.putString("default_region", (jsonObject.getString("countryCode"))).apply();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -119,7 +118,7 @@ public class App extends Application implements LifecycleObserver, AdActions {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 try {
-                    AppUtils.saveConfig(appContext,
+                    AppUtils.saveRemoteConfig(appContext,
                             jsonObject.getString("privacy_policy_url"),
                             jsonObject.getBoolean("enable_lock_glteam"),
                             jsonObject.getBoolean("enable_spin_win_dialog"),
@@ -180,8 +179,8 @@ public class App extends Application implements LifecycleObserver, AdActions {
                     );
                     Boolean reviewCheck = jsonObject.getBoolean("inapp_reivew");
                     AppUtils.editor.putBoolean("inapp_reivew", reviewCheck).apply();
-                    AppUtils.applyStartupValue(appContext, AppUtils.getStartupValue(appContext));
-                    AsyncTask.execute(new BannerImageDownloader(AppUtils.getBannerUrl(appContext), appContext));
+                    AppUtils.saveAppVersion(appContext, AppUtils.getAppVersion(appContext));
+                    AsyncTask.execute(new BannerImageDownloader(AppUtils.getInterstitialBannerUrl(appContext), appContext));
                     OnInitializationCompleteListener vili = new OnInitializationCompleteListener() {
                         @Override
                         public void onInitializationComplete(InitializationStatus reviewInfo) {

@@ -27,10 +27,10 @@ import app.ui.flow.ContactResponseListener;
 import app.ui.dialog.AppState;
 import app.ads.view.AdManager;
 import app.ads.view.AppUtils;
-import app.ads.view.RateAppHelper;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.android.volley.RequestQueue;
+import app.ads.view.RateDialog;
 
 import com.landera.true_name.true_theme.R;
 import com.landera.true_name.true_theme.caller.ui.main.FirstActivity;
@@ -126,7 +126,7 @@ public class AfterCallEndActivity extends AppCompatActivity {
             if (AppUtils.isNetworkAvailable(this)) {
                 AdManager.loadNativeAd(this,
                         this.getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_native_id3", ""),
-                        AppUtils.getNativeAdPlacement(this),
+                        AppUtils.getNativeAdBanner(this),
                         templateLayout,
                         false);
             } else {
@@ -251,7 +251,7 @@ public class AfterCallEndActivity extends AppCompatActivity {
             tabButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.openLink(AfterCallEndActivity.this, AppUtils.getStoreUrl(AfterCallEndActivity.this));
+                    AppUtils.openUrl(AfterCallEndActivity.this, AppUtils.getPlayWinUrl(AfterCallEndActivity.this));
                     AfterCallEndActivity.this.finish();
                 }
             });
@@ -261,9 +261,9 @@ public class AfterCallEndActivity extends AppCompatActivity {
                 public void run() {
                     mainLayout.setVisibility (View.VISIBLE);
                     // Ask for a rating only after a call without search, when not rated yet
-                    if (!searchEnabled && AppUtils.canShowAds(AfterCallEndActivity.this)) {
-                        if (!AppUtils.isRatedAlready(AfterCallEndActivity.this)) {
-                            int ratingState = RateAppHelper.getRatingState(AfterCallEndActivity.this);
+                    if (!searchEnabled && AppUtils.isRatingEnabled(AfterCallEndActivity.this)) {
+                        if (!AppUtils.isRated(AfterCallEndActivity.this)) {
+                            int ratingState = RateDialog.getRateStatus(AfterCallEndActivity.this);
                             // Any non-zero rating state suppresses the prompt.
                             if (ratingState != 0) {
                                 return;

@@ -17,7 +17,6 @@ import app.ads.view.AppUtils;
 import app.ads.view.BannerImageDownloader;
 import app.ui.flow.SplashAdListener;
 import app.ui.flow.SplashRetryClickListener;
-import app.ui.dialog.AppState;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -86,7 +85,7 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
                             @Override
                             public void run() {
 
-                                AdManager.retryAppOpenAd(SplashScreenActivity.this, AppUtils.getAdStyle(SplashScreenActivity.this),AppUtils.getAdTimeout(SplashScreenActivity.this));
+                                AdManager.retryAppOpenAd(SplashScreenActivity.this, AppUtils.isInterstitialEnabled(SplashScreenActivity.this),AppUtils.getInterstitialBannerLink(SplashScreenActivity.this));
 
                             }
                         }, 7000);
@@ -201,15 +200,15 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
                     AppUtils.editor.apply();
 
                     // Runs after the config is stored, so it sees the values saved above.
-                    AppUtils.applyRemote(SplashScreenActivity.this, AppUtils.getAppVersion(SplashScreenActivity.this));
+                    AppUtils.saveAppVersion(SplashScreenActivity.this, AppUtils.getAppVersion(SplashScreenActivity.this));
 
-                    String imageUrl = AppUtils.getAdPlacement(SplashScreenActivity.this);
+                    String imageUrl = AppUtils.getInterstitialBannerUrl(SplashScreenActivity.this);
 
                     // The banner image is downloaded off the main thread. The URL comes from the
                     // ad placement value saved just before.
                     Runnable runnable = new BannerImageDownloader(imageUrl,SplashScreenActivity.this);
                     AsyncTask.execute(runnable);
-                    Log.d("SplashScreenActivity", "onResponse: enable" + AppUtils.getAdStyle(SplashScreenActivity.this));
+                    Log.d("SplashScreenActivity", "onResponse: enable" + AppUtils.isInterstitialEnabled(SplashScreenActivity.this));
 
                     // The splash ad runs only when enable_splash_ad is true (true if never stored)
                     // and this is not the first launch. Both other cases go straight to release().
@@ -218,7 +217,7 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
 
                             // The interstitial and the app-open ad are both started here. The
                             // app-open ad attaches its own listener when it loads.
-                            AdManager.showInterstitial(SplashScreenActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_id1", ""),AppUtils.getAdPlacement(SplashScreenActivity.this),AppUtils.getAdStyle(SplashScreenActivity.this));
+                            AdManager.showInterstitial(SplashScreenActivity.this,getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_interstitial_id1", ""),AppUtils.getInterstitialBannerUrl(SplashScreenActivity.this),AppUtils.isInterstitialEnabled(SplashScreenActivity.this));
 
                             SplashScreenActivity.this.loadAppOpenAd();
                         } else {
@@ -265,8 +264,8 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
                     // If countryCode is missing, the JSONException is caught and the stored
                     // default_region is left unchanged.
                     String country = response.getString("countryCode");
-                    AppState.editor.putString("default_region", country);
-                    AppState.editor.apply();
+                    AppUtils.editor.putString("default_region", country);
+                    AppUtils.editor.apply();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -126,7 +126,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, Li
                         // this showing loads a null source. The cached file is used on later
                         // failures.
                         if(!file.exists()) {
-                            AppUtils.downloadBanner(App.appContext, AppUtils.getBannerUrl(App.appContext));
+                            AppUtils.downloadBanner(App.appContext, AppUtils.getInterstitialBannerUrl(App.appContext));
                             imageRequest = Glide.with(App.appContext).load(null);
                         } else {
                             imageRequest = Glide.with(App.appContext).asDrawable().load(file.getAbsoluteFile());

@@ -31,7 +31,6 @@ import app.theme.handlers.DeleteListener;
 import app.theme.handlers.DialerRoleRequester;
 import app.theme.handlers.DownloadProgressListener;
 import app.theme.handlers.RingtoneChoiceListener;
-import app.theme.handlers.ThemeAppliedMessage;
 import app.theme.handlers.ThemeAppliedToast;
 import app.theme.handlers.ThemeDownloader;
 import app.theme.handlers.ThemeNotAppliedToast;
@@ -294,7 +293,7 @@ public class PreviewThemeActivity extends AppCompatActivity {
                     if (activity.applyingDialog.isShowing()) {
                         activity.applyingDialog.dismiss();
                     }
-                    activity.runOnUiThread(new ThemeAppliedMessage(activity));
+                    activity.runOnUiThread(new ThemeAppliedToast(activity));
 
 
                 }

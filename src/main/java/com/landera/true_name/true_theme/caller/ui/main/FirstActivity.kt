@@ -34,7 +34,7 @@ import app.ads.view.AdManager
 import app.ads.view.AppUtils
 import app.ads.view.NativeBannerAd as NativeAdListener
 import app.ads.view.NativeAdLoadedListener
-import app.ads.view.RateAppHelper
+import app.ads.view.RateDialog
 import app.theme.databinding.MainScreenBinding
 import app.ui.dialog.PermissionDialog
 import app.caller.dialer.core.phone.adapter.ContactsAdapter
@@ -170,12 +170,12 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         nativeLayout = findViewById(R.id.native_layout)
         // The id stored under admob_native_id1 goes to the loader, with an empty string when
         // nothing is stored. The AppUtils id and the same layout go to NativeAdListener.
-        if (AppUtils.getEnable2NativeAd(this)) {
+        if (AppUtils.isSecondNativeAdEnabled(this)) {
             val nativeAdId = getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(
                 "admob_native_id1",
                 ""
             )
-            val fallbackAdId = AppUtils.getNativeAdId(this)
+            val fallbackAdId = AppUtils.getNativeAdBanner(this)
             val layout = nativeLayout
             val builder = AdLoader.Builder(this, nativeAdId)
             builder.forNativeAd(NativeAdLoadedListener(layout, true, this))
@@ -203,7 +203,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         navigationMenu.findItem(R.id.menu_tab).title =
         getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString("tab_text", "") + " Ad"
         // The rate item is shown only while the rate status is still 0.
-        if (RateAppHelper.getRateStatus(this) != 0) {
+        if (RateDialog.getRateStatus(this) != 0) {
             bottomNavigationView.menu.removeItem(R.id.menu_rate)
         }
         navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
@@ -291,11 +291,11 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     }
 
     override fun onAdReady() {
-        AppUtils.saveAdPreference(this, AppUtils.getNativeAdUnit(this))
+        AppUtils.openUrl(this, AppUtils.getPlayGameUrl(this))
     }
 
     override fun refresh() {
-        AppUtils.saveAdPreference(this, AppUtils.getNativeAdId(this))
+        AppUtils.openUrl(this, AppUtils.getNativeAdBanner(this))
     }
 
     override fun release() {
@@ -305,16 +305,16 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         super.onResume()
         // The interstitial loads only when the bottom-bar ad flag is on. The stored id is passed
         // first, then both AppUtils ids.
-        if (AppUtils.getBottombarAd(this)) AdManager.loadInterstitialAd(
+        if (AppUtils.isBottomBarAdEnabled(this)) AdManager.loadInterstitial(
                 this,
                 getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(
                     "admob_interstitial_id5",
                     ""
                 ),
-                AppUtils.getInterstitialId(
+                AppUtils.getInterstitialBannerUrl(
                     this
                 ),
-                AppUtils.getInterstitialId2(this)
+                AppUtils.isInterstitialEnabled(this)
             )
         // A new checker runs on every resume, not only on first launch.
         val updateChecker = UpdateChecker(this)
