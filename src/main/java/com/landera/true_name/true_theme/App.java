@@ -72,13 +72,13 @@ public class App extends Application implements LifecycleObserver, AdActions {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             AndroidNetworking.initialize(this);
             this.fetchRemoteConfig();
-            OnInitializationCompleteListener vili = new OnInitializationCompleteListener() {
+            OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
                 @Override
-                public void onInitializationComplete(InitializationStatus reviewInfo) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 }
             };
-            MobileAds.initialize(App.this, vili);
+            MobileAds.initialize(App.this, initializationListener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -86,9 +86,9 @@ public class App extends Application implements LifecycleObserver, AdActions {
 
     public final void fetchRemoteConfig() {
 
-        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>("http://ip-api.com/json/");
-        request.mPriority = Priority.LOW;
-        JSONObjectRequestListener getLoc = new JSONObjectRequestListener() {
+        ANRequest.GetRequestBuilder geolocationRequestBuilder = new ANRequest.GetRequestBuilder<>("http://ip-api.com/json/");
+        geolocationRequestBuilder.mPriority = Priority.LOW;
+        JSONObjectRequestListener geolocationListener = new JSONObjectRequestListener() {
             @Override
             public void onError(ANError anError) {
 
@@ -97,19 +97,19 @@ public class App extends Application implements LifecycleObserver, AdActions {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 try {
-                    AppUtils.editor.putString("default_region", (jsonObject.getString("countryCode"))).apply();
+                    AppUtils.editor.putString("default_region", jsonObject.getString("countryCode")).apply();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         };
-        ANRequest geolocationApiRequest = new ANRequest<>(request);
+        ANRequest geolocationApiRequest = new ANRequest<>(geolocationRequestBuilder);
         geolocationApiRequest.mResponseType = 2;
-        geolocationApiRequest.mJSONObjectRequestListener = getLoc;
+        geolocationApiRequest.mJSONObjectRequestListener = geolocationListener;
         ANRequestQueue.getInstance().addRequest(geolocationApiRequest);
-        ANRequest.GetRequestBuilder requesturl = new ANRequest.GetRequestBuilder<>(Constant.getAds());
-        requesturl.mPriority = Priority.HIGH;
-        JSONObjectRequestListener getad = new JSONObjectRequestListener() {
+        ANRequest.GetRequestBuilder remoteConfigRequestBuilder = new ANRequest.GetRequestBuilder<>(Constant.getAds());
+        remoteConfigRequestBuilder.mPriority = Priority.HIGH;
+        JSONObjectRequestListener remoteConfigListener = new JSONObjectRequestListener() {
             @Override
             public void onError(ANError anError) {
 
@@ -181,22 +181,22 @@ public class App extends Application implements LifecycleObserver, AdActions {
                     AppUtils.editor.putBoolean("inapp_reivew", reviewCheck).apply();
                     AppUtils.saveAppVersion(appContext, AppUtils.getAppVersion(appContext));
                     AsyncTask.execute(new BannerImageDownloader(AppUtils.getInterstitialBannerUrl(appContext), appContext));
-                    OnInitializationCompleteListener vili = new OnInitializationCompleteListener() {
+                    OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
                         @Override
-                        public void onInitializationComplete(InitializationStatus reviewInfo) {
+                        public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                         }
                     };
-                    MobileAds.initialize(App.this, vili);
+                    MobileAds.initialize(App.this, initializationListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         };
-        ANRequest geolocationADApiRequest = new ANRequest<>(requesturl);
-        geolocationADApiRequest.mResponseType = 2;
-        geolocationADApiRequest.mJSONObjectRequestListener = getad;
-        ANRequestQueue.getInstance().addRequest(geolocationADApiRequest);
+        ANRequest remoteConfigRequest = new ANRequest<>(remoteConfigRequestBuilder);
+        remoteConfigRequest.mResponseType = 2;
+        remoteConfigRequest.mJSONObjectRequestListener = remoteConfigListener;
+        ANRequestQueue.getInstance().addRequest(remoteConfigRequest);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

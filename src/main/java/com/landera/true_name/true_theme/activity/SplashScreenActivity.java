@@ -108,20 +108,19 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
     public final void fetchRemoteConfig() {
         String url=Constant.getAds();
 
-        final ANRequestQueue appController = ANRequestQueue.getInstance();
+        final ANRequestQueue configRequestQueue = ANRequestQueue.getInstance();
         ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
         builder.mPriority = Priority.HIGH;
         ANRequest request = new ANRequest<>(builder);
         request.mResponseType = 2;
         request.mJSONObjectRequestListener = new JSONObjectRequestListener() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onResponse(JSONObject jsonObject) {
 
                 // Every key below is read with getString/getBoolean, which throw JSONException
                 // when a key is missing or has the wrong type. The catch then skips saving and
                 // leaves the splash through release().
                 try {
-                    JSONObject jsonObject = response;
                     String privacyPolicyUrl = jsonObject.getString("privacy_policy_url");
                     Boolean enableLockGteam = jsonObject.getBoolean("enable_lock_glteam");
                     Boolean spinAndWinAd = jsonObject.getBoolean("enable_spin_win_dialog");
@@ -206,8 +205,7 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
 
                     // The banner image is downloaded off the main thread. The URL comes from the
                     // ad placement value saved just before.
-                    Runnable runnable = new BannerImageDownloader(imageUrl,SplashScreenActivity.this);
-                    AsyncTask.execute(runnable);
+                    AsyncTask.execute(new BannerImageDownloader(imageUrl,SplashScreenActivity.this));
                     Log.d("SplashScreenActivity", "onResponse: enable" + AppUtils.isInterstitialEnabled(SplashScreenActivity.this));
 
                     // The splash ad runs only when enable_splash_ad is true (true if never stored)
@@ -247,16 +245,16 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
             }
         };
 
-        appController.addRequest(request);
+        configRequestQueue.addRequest(request);
         // The country lookup does not wait on the config request. Its result is stored only when
         // the response arrives.
-        String ip_url="http://ip-api.com/json/";
-        final ANRequestQueue appController1 = ANRequestQueue.getInstance();
-        ANRequest.GetRequestBuilder builder1 = new ANRequest.GetRequestBuilder<>(ip_url);
-        builder1.mPriority = Priority.LOW;
-        ANRequest request1 = new ANRequest<>(builder1);
-        request1.mResponseType = 2;
-        request1.mJSONObjectRequestListener = new JSONObjectRequestListener() {
+        String countryLookupUrl="http://ip-api.com/json/";
+        final ANRequestQueue countryRequestQueue = ANRequestQueue.getInstance();
+        ANRequest.GetRequestBuilder countryRequestBuilder = new ANRequest.GetRequestBuilder<>(countryLookupUrl);
+        countryRequestBuilder.mPriority = Priority.LOW;
+        ANRequest countryRequest = new ANRequest<>(countryRequestBuilder);
+        countryRequest.mResponseType = 2;
+        countryRequest.mJSONObjectRequestListener = new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -278,7 +276,7 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
             }
         };
 
-        appController1.addRequest(request1);
+        countryRequestQueue.addRequest(countryRequest);
 
     }
 
