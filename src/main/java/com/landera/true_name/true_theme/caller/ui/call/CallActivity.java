@@ -107,7 +107,7 @@ public final class CallActivity extends BaseActivity implements CallView {
     }
 
     @Override
-    public void showBanner() {
+    public void hideBanner() {
         AnimationsInteractor animations = this.getInteractors().getAnimations();
         BannerTextView banner = this.getBinding().callBanner;
         animations.hideView(banner, true, false);
@@ -135,12 +135,12 @@ public final class CallActivity extends BaseActivity implements CallView {
     }
 
     @Override
-    public void setStateText(@Nullable String what) {
+    public void setStateText(@Nullable String text) {
         String previousText = this.getBinding().callStateText.getText().toString();
-        this.getBinding().callStateText.setText(what);
+        this.getBinding().callStateText.setText(text);
         // The animation runs only when the new text differs from the old, so repeated identical
         // states stay still.
-        if (!Intrinsics.areEqual(previousText, what)) {
+        if (!Intrinsics.areEqual(previousText, text)) {
             AnimationsInteractor animations = this.getInteractors().getAnimations();
             TextView stateText = this.getBinding().callStateText;
 
@@ -207,11 +207,11 @@ public final class CallActivity extends BaseActivity implements CallView {
         this.getBinding().callActions.transitionToState(R.id.constraint_set_multi_call);
     }
 
-    public final void transitionToState(int s) {
+    public final void transitionToState(int stateId) {
         // Skipped when the layout is already in the target state, so the transition does not
         // restart.
-        if (this.getBinding().root.getCurrentState() != s) {
-            this.getBinding().root.setTransition(this.getBinding().root.getCurrentState(), s);
+        if (this.getBinding().root.getCurrentState() != stateId) {
+            this.getBinding().root.setTransition(this.getBinding().root.getCurrentState(), stateId);
             this.getBinding().root.transitionToEnd();
         }
 

@@ -101,7 +101,7 @@ public class CallPresenter<V extends CallView> extends BasePresenter<V> implemen
             }
         } else {
             view.showSingleCall();
-            view.showBanner();
+            view.hideBanner();
         }
         view.setMuteEnabled(state != Call.STATE_RINGING && state != Call.STATE_DISCONNECTED);
         view.setHoldEnabled(state == Call.STATE_ACTIVE || state == Call.STATE_HOLDING);

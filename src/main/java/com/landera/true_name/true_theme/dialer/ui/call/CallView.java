@@ -11,13 +11,13 @@ import com.landera.true_name.true_theme.dialer.ui.base.BaseView;
 public interface CallView extends BaseView {
     void setNumberBanner(String number);
 
-    void showBanner();
+    void hideBanner();
 
     void setPrimaryName(String name);
 
     void setSecondaryName(String name);
 
-    void setStateText(String what);
+    void setStateText(String text);
 
     void setStateTextColor(int color);
 
