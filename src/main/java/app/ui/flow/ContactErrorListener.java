@@ -28,7 +28,7 @@ public class ContactErrorListener implements com.android.volley.Response.ErrorLi
         } else{
             error.getMessage();
             AppState.callerName = "Unknown";
-            AppState.callerNumber = this.activity.displayName;
+            AppState.callerNumber = this.activity.displayNumber;
             Log.e("msg", error.getMessage() + "AfterCallEndActivity Volley");
             Toast.makeText(this.activity, "Sorry, No data found!", Toast.LENGTH_SHORT).show();
             this.activity.finish();

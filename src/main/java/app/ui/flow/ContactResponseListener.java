@@ -30,8 +30,8 @@ public class ContactResponseListener implements com.android.volley.Response.List
             StringTokenizer tokenizer = new StringTokenizer(text, "||");
             // With fewer than two tokens nextToken throws, and the catch leaves the earlier field
             // values as they were.
-            this.activity.displayName = tokenizer.nextToken();
             this.activity.displayNumber = tokenizer.nextToken();
+            this.activity.displayName = tokenizer.nextToken();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,12 +39,12 @@ public class ContactResponseListener implements com.android.volley.Response.List
         // Any failure while filling views or wiring buttons falls through to the same fallback as
         // a network error.
         try {
-            if (this.activity.displayNumber != null && !this.activity.displayNumber.trim().isEmpty()) {
-                this.activity.nameText.setText("Name: " + this.activity.displayNumber);
+            if (this.activity.displayName != null && !this.activity.displayName.trim().isEmpty()) {
+                this.activity.nameText.setText("Name: " + this.activity.displayName);
             } else {
                 this.activity.nameText.setText("Name: Unknown");
             }
-            this.activity.mobileNoText.setText("Number: " + this.activity.displayName);
+            this.activity.mobileNoText.setText("Number: " + this.activity.displayNumber);
             this.activity.closeButton.setOnClickListener(new CloseClickListener(this));
             this.activity.searchButton.setOnClickListener(new HomeClickListener(this));
             this.activity.addButton.setOnClickListener(new AddClickListener(this));
@@ -63,7 +63,7 @@ public class ContactResponseListener implements com.android.volley.Response.List
             } else{
                 e.printStackTrace();
                 AppState.callerName = "Unknown";
-                AppState.callerNumber = this.activity.displayName;
+                AppState.callerNumber = this.activity.displayNumber;
                 Log.e("msg", e.getMessage() + "AfterCallEndActivity Response");
                 Toast.makeText(this.activity, "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                 this.activity.finish();

@@ -52,8 +52,8 @@ public class AfterCallEndActivity extends AppCompatActivity {
     public ConstraintLayout mainLayout;
     public ConstraintLayout rootLayout;
     public Boolean searchEnabled = false;
-    public String displayName = "";
     public String displayNumber = "";
+    public String displayName = "";
     public RequestQueue requestQueue;
     public String mobileNo;
     public ImageView tabButton;
@@ -290,16 +290,16 @@ public class AfterCallEndActivity extends AppCompatActivity {
      * Inflates the rating layout into a themed dialog. The rating bar is looked up only after
      * show(), and its listener receives the dialog.
      */
-    public static void showRatingDialog(AfterCallEndActivity context) {
+    public static void showRatingDialog(AfterCallEndActivity activity) {
 
-        View ratingView = LayoutInflater.from(context).inflate(R.layout.rating_dialog_layout, null);
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme);
+        View ratingView = LayoutInflater.from(activity).inflate(R.layout.rating_dialog_layout, null);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
 
         builder.P.mView = ratingView;
         AlertDialog dialog = builder.create();
         dialog.show();
         RatingBar ratingBar = dialog.findViewById(R.id.rating_bar);
-        ratingBar.setOnRatingBarChangeListener ( new AfterCallRatingListener (context , dialog ));
+        ratingBar.setOnRatingBarChangeListener ( new AfterCallRatingListener (activity , dialog ));
 
     }
 
