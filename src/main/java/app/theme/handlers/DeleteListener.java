@@ -1,5 +1,6 @@
 package app.theme.handlers;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.landera.true_name.true_theme.callertheme.PreviewThemeActivity;
@@ -23,12 +24,11 @@ public final class DeleteListener implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object t) {
-        PreviewThemeActivity previewActivity = this.activity;
         // The cast throws ClassCastException if anything other than an ActivityResult is delivered.
         ActivityResult result = (ActivityResult) t;
-        // Only a result code of -1 shows the toast; any other value is ignored without feedback.
-        if (result.getResultCode() == -1) {
-            Toast.makeText(previewActivity, "deleted", Toast.LENGTH_SHORT).show();
+        // Only RESULT_OK shows the toast; any other value is ignored without feedback.
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Toast.makeText(this.activity, "deleted", Toast.LENGTH_SHORT).show();
         }
     }
 }
