@@ -31,28 +31,25 @@ public class ThemeItemClickListener implements View.OnClickListener {
         ThemeAdapter.ThemeAdapterListener themeAdapterListener = this.adapter.listener;
         // position is fixed when the item is bound. List.get throws if the list has since shrunk
         // below that index.
-        Object jsonElement = this.adapter.themes.get(position);
+        Object theme = this.adapter.themes.get(position);
         
         String json = "";
         // A null entry is written through JsonNull.INSTANCE instead of by its class. In both branches, an
         // IOException from writing is rethrown wrapped in JsonIOException.
-        if (jsonElement == null) {
-            JsonNull jsonObject = JsonNull.INSTANCE;
+        if (theme == null) {
             StringWriter stringWriter = new StringWriter();
             try {
-                if (false) throw new IOException();
-                gson.toJson(jsonObject, gson.newJsonWriter(stringWriter));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(stringWriter));
                 json = stringWriter.toString();
             } catch (IOException e) {
                 throw new JsonIOException(e);
             }
         } else {
             // The entry's runtime class, not the declared Theme type, drives serialization.
-            Class<?> clazz = jsonElement.getClass();
+            Class<?> clazz = theme.getClass();
             StringWriter stringWriter = new StringWriter();
             try {
-                if (false) throw new IOException();
-                gson.toJson(jsonElement, clazz, gson.newJsonWriter(stringWriter));
+                gson.toJson(theme, clazz, gson.newJsonWriter(stringWriter));
                 json = stringWriter.toString();
             } catch (IOException e) {
                 throw new JsonIOException(e);
