@@ -101,7 +101,6 @@ public class MainFragment extends Fragment {
                                 .setCancelable(false).show();
                     }else{
                         updatePermissionProgress();
-                        Fragment f = MainFragment.this;
                         try {
                             Intent intent = new Intent();
                             String manufacturer = Build.MANUFACTURER;
@@ -121,9 +120,9 @@ public class MainFragment extends Fragment {
 
                             // The intent is launched only when at least one activity matches, so a
                             // vendor screen that is absent on the device is skipped silently.
-                            List<ResolveInfo> list = f.requireContext().getPackageManager().queryIntentActivities(intent,
+                            List<ResolveInfo> list = requireContext().getPackageManager().queryIntentActivities(intent,
                                     PackageManager.MATCH_DEFAULT_ONLY);
-                            if (list.size() > 0) f.startActivity(intent);
+                            if (list.size() > 0) startActivity(intent);
                         } catch (Exception e) {
                             // Any failure in this step is only logged, so the permission flow
                             // cannot crash the fragment.
@@ -307,7 +306,7 @@ public class MainFragment extends Fragment {
             ((TextView) getActivity().findViewById(com.landera.true_name.true_theme.R.id.btn_ply)).setVisibility(View.VISIBLE);
             // The preference defaults to true, so the tiny ad is shown unless it is explicitly
             // stored as false.
-            if (Boolean.valueOf(getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getBoolean("enable_small_ad_button", true))) {
+            if (getContext().getSharedPreferences("Minigame", Context.MODE_PRIVATE).getBoolean("enable_small_ad_button", true)) {
                 ((ImageView) getActivity().findViewById(com.landera.true_name.true_theme.R.id.tiny_ad)).setVisibility(View.VISIBLE);
             } else ((ImageView) getActivity().findViewById(com.landera.true_name.true_theme.R.id.tiny_ad)).setVisibility(View.GONE);
         } else {
