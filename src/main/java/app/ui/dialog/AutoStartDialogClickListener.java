@@ -7,7 +7,7 @@ import com.landera.true_name.true_theme.activity.IntroActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Notifies the callback before closing the dialog through Y1. A null callback just closes it.
+ * Notifies the callback before closing the dialog through dismiss. A null callback just closes it.
  */
 public class AutoStartDialogClickListener implements View.OnClickListener {
 
@@ -19,14 +19,13 @@ public class AutoStartDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AutoStartPermissionDialog autoStartPermissionDialog = this.owner;
-        Intrinsics.checkNotNullParameter(autoStartPermissionDialog, "this$0");
-        AutoStartPermissionDialog.AutoStartCallback autoStartCallback = autoStartPermissionDialog.callback;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        AutoStartPermissionDialog.AutoStartCallback autoStartCallback = owner.callback;
         // The callback is cast to IntroActivity.AutoStartListener, so any other implementation
         // throws ClassCastException here.
         if (autoStartCallback != null) {
             ((IntroActivity.AutoStartListener) autoStartCallback).onNext();
         }
-        autoStartPermissionDialog.dismiss();
+        owner.dismiss();
     }
 }

@@ -14,11 +14,10 @@ public class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TwoPanelPermissionDialog twoPanelPermissionDialog = this.owner;
-        TwoPanelPermissionDialog.DialogActionCallback dialogActionCallback = twoPanelPermissionDialog.callback;
+        TwoPanelPermissionDialog.DialogActionCallback dialogActionCallback = owner.callback;
         if (dialogActionCallback != null) {
             dialogActionCallback.onConfirm();
         }
-        twoPanelPermissionDialog.dismiss();
+        owner.dismiss();
     }
 }

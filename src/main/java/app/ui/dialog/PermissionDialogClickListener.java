@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls onConfirm before closing the dialog through Y1. A null callback just closes it.
+ * Calls onConfirm before closing the dialog through dismiss. A null callback just closes it.
  */
 public class PermissionDialogClickListener implements View.OnClickListener {
     public final PermissionDialog owner;
@@ -16,12 +16,11 @@ public class PermissionDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionDialog permissionDialog = this.owner;
-        Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
-        PermissionDialog.PermissionCallback permissionCallback = permissionDialog.callback;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        PermissionDialog.PermissionCallback permissionCallback = owner.callback;
         if (permissionCallback != null) {
             permissionCallback.onConfirm();
         }
-        permissionDialog.dismiss();
+        owner.dismiss();
     }
 }

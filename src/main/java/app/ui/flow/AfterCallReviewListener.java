@@ -19,19 +19,18 @@ public final class AfterCallReviewListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        AfterCallEndActivity target = this.activity;
         if (task.isSuccessful()) {
-            target.reviewInfo = (ReviewInfo) task.getResult();
+            activity.reviewInfo = (ReviewInfo) task.getResult();
             // A successful check can still give a null ReviewInfo, so that case also falls back to
             // the store page.
-            if (target.reviewInfo != null)
+            if (activity.reviewInfo != null)
 
-                target.reviewManager.launchReviewFlow(target, target.reviewInfo).addOnCompleteListener(new ThanksReviewListener(target));
+                activity.reviewManager.launchReviewFlow(activity, activity.reviewInfo).addOnCompleteListener(new ThanksReviewListener(activity));
             else {
-                target.openAppStorePage();
+                activity.openAppStorePage();
             }
         } else {
-            target.openAppStorePage();
+            activity.openAppStorePage();
         }
 
     }

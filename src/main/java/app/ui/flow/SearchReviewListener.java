@@ -18,18 +18,16 @@ public final class SearchReviewListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        SearchActivity target = this.activity;
-
         if (task.isSuccessful()) {
-            target.reviewInfo = (ReviewInfo) task.getResult();
-            if (target.reviewInfo != null) {
-                target.reviewManager.launchReviewFlow(target, target.reviewInfo)
-                        .addOnCompleteListener(new SearchReviewDoneListener(target));
+            activity.reviewInfo = (ReviewInfo) task.getResult();
+            if (activity.reviewInfo != null) {
+                activity.reviewManager.launchReviewFlow(activity, activity.reviewInfo)
+                        .addOnCompleteListener(new SearchReviewDoneListener(activity));
             } else {
-                target.rateApp();
+                activity.rateApp();
             }
         } else {
-            target.rateApp();
+            activity.rateApp();
         }
     }
 }

@@ -19,7 +19,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
   @Override
   public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-    FirstActivity activity = this.activity;
     // Cancels a slide still running so each offset change starts a fresh slide-out.
     activity.nativeLayout.clearAnimation();
     float height = activity.nativeLayout.getHeight();

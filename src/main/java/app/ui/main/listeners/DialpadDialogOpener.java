@@ -23,7 +23,6 @@ public final class DialpadDialogOpener implements ActivityResultCallback {
 
   @Override
   public final void onActivityResult(Object obj) {
-    FirstActivity activity = this.activity;
     DialogFragment dialog;
     // Either branch replaces any dialog already stored in activity.dialpadDialog.
     if (!Settings.canDrawOverlays(activity)) {

@@ -23,7 +23,6 @@ public final class PagerAdapterBinder implements ActivityResultCallback {
    */
   @Override
   public final void onActivityResult(Object obj) {
-    FirstActivity activity = this.activity;
     ViewPager2 viewPager;
     MainPagerAdapter adapter;
     if (!Settings.canDrawOverlays(activity)) {
