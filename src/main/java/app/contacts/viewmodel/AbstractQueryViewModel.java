@@ -92,7 +92,6 @@ public abstract class AbstractQueryViewModel<Q extends ContentQuery<T>, T> exten
 				int sdkInt = Build.VERSION.SDK_INT;
 				// Emits the current result first, then a new result on every change of the URI
 				RxChangesObserver uriChanges = new RxChangesObserver(set, sdkInt, handler, contentResolver);
-				int unusedBufferSize = Flowable.bufferSize();
 				FlowableCreate changes = new FlowableCreate<>(uriChanges, BackpressureStrategy.LATEST);
 				MapSomethingToExecuteAsBlocking requery = new MapSomethingToExecuteAsBlocking<>(preparedQuery);
 				FlowableMap requeried = new FlowableMap<>(changes, requery);
@@ -114,7 +113,7 @@ public abstract class AbstractQueryViewModel<Q extends ContentQuery<T>, T> exten
 				Flowable observedOn = new FlowableObserveOn<>(subscribedOn, mainThread, false, bufferSize);
 				// postValue is valid from any thread, so delivery does not depend on which thread
 				// runs onNext.
-				Consumer onNext = (Consumer<Cursor>) onCursor::invoke;
+				Consumer onNext = onCursor::invoke;
 				Consumer onError = Functions.ON_ERROR_MISSING;
 				Action onComplete = Functions.EMPTY_ACTION;
 				FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
