@@ -30,7 +30,6 @@ import java.util.List;
  * and the rating flags, plus opening links.
  */
 public class AppUtils {
-    public static final String APP_PREFIX = "Minigame";
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;
     public static String adUnitId;
