@@ -192,7 +192,7 @@ public class SearchFragment extends Fragment {
 
     /**
      * Static, so it is shared by every instance. SearchAdLoadCallback sets it, and it is cleared
-     * after a show failure or a dismissal, so later lookups go straight to SearchActivity until f1
+     * after a show failure or a dismissal, so later lookups go straight to SearchActivity until onCreate
      * loads another ad.
      */
     public static AdManagerInterstitialAd interstitialAd;

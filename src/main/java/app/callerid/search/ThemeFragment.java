@@ -61,7 +61,7 @@ public class ThemeFragment extends Fragment {
         themeList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
 
-        // Themes are fetched again every time i1 runs; the progress bar is hidden on both success
+        // Themes are fetched again every time onCreateView runs; the progress bar is hidden on both success
         // and failure.
         Call<Main> call = ApiClient.getInstance().service.getGroupFlashVideo();
         call.enqueue(new LoadCallback(this));
