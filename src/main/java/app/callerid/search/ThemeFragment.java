@@ -33,7 +33,7 @@ import retrofit2.Response;
  */
 public class ThemeFragment extends Fragment {
 
-    public String themeName;
+    public String themeJson;
     public ProgressBar progressBar;
     public RecyclerView themeList;
 
@@ -113,10 +113,10 @@ public class ThemeFragment extends Fragment {
     }
 
     /**
-     * Sends themeName as the "theme" extra. ThemeAdCallback calls this when the ad is dismissed.
+     * Sends themeJson as the "theme" extra. ThemeAdCallback calls this when the ad is dismissed.
      */
     public void openPreview() {
-        themeList.getContext().startActivity(new Intent(themeList.getContext(), PreviewThemeActivity.class).putExtra("theme", themeName));
+        themeList.getContext().startActivity(new Intent(themeList.getContext(), PreviewThemeActivity.class).putExtra("theme", themeJson));
     }
 
     @Override

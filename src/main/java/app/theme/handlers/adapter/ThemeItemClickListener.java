@@ -58,8 +58,8 @@ public class ThemeItemClickListener implements View.OnClickListener {
 
         // Reach the fragment that owns the listener and pass the theme on
         ThemeFragment themeFragment = ((ThemeFragment.LoadCallback.AdapterListener) themeAdapterListener).callback.fragment;
-        // themeName is set before either branch, so it holds this theme whichever path follows.
-        themeFragment.themeName = json;
+        // themeJson is set before either branch, so it holds this theme whichever path follows.
+        themeFragment.themeJson = json;
         // With an interstitial present, ShowThemeAdRunnable runs 2000 ms later instead of the
         // preview opening immediately.
         if (ThemeFragment.interstitialAd != null) {
