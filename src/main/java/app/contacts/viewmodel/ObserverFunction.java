@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ObserverFunction extends FunctionReferenceImpl implements Function1 {
 		@Override
-		public Object invoke(Object p1) {
-				((AbstractQueryViewModel)this.receiver).postValue(p1);
+		public Object invoke(Object value) {
+				((AbstractQueryViewModel)this.receiver).postValue(value);
 				return Unit.INSTANCE;
 		}
 

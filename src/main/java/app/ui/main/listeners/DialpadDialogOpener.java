@@ -22,7 +22,7 @@ public final class DialpadDialogOpener implements ActivityResultCallback {
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(Object result) {
     DialogFragment dialog;
     // Either branch replaces any dialog already stored in activity.dialpadDialog.
     if (!Settings.canDrawOverlays(activity)) {

@@ -22,7 +22,7 @@ public final class PagerAdapterBinder implements ActivityResultCallback {
    * The result object is ignored. Each call builds a new MainPagerAdapter.
    */
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(Object result) {
     ViewPager2 viewPager;
     MainPagerAdapter adapter;
     if (!Settings.canDrawOverlays(activity)) {
