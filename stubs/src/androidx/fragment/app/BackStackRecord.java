@@ -7,8 +7,8 @@ public class BackStackRecord extends FragmentTransaction {
     public BackStackRecord(FragmentManager manager) { super(manager); }
 
     public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
-        if (op == 2) t.replace(containerId, fragment, tag);
-        else if (op == 3) t.remove(fragment);
+        if (op == OP_REPLACE) t.replace(containerId, fragment, tag);
+        else if (op == OP_REMOVE) t.remove(fragment);
         else t.add(containerId, fragment, tag);
     }
 }

@@ -4,6 +4,8 @@ package androidx.fragment.app;
 import android.app.Fragment;
 
 public class FragmentTransaction {
+    static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3;
+
     protected final android.app.FragmentTransaction t;
 
     public FragmentTransaction(FragmentManager manager) { t = manager.fm.beginTransaction(); }
