@@ -2,6 +2,9 @@
 package com.android.volley;
 
 public class DefaultRetryPolicy {
+    public static final int DEFAULT_TIMEOUT_MS = 2500, DEFAULT_MAX_RETRIES = 1;
+    public static final float DEFAULT_BACKOFF_MULT = 1f;
+
     public final int mCurrentTimeoutMs, mMaxNumRetries;
     public final float mBackoffMultiplier;
 
