@@ -4,5 +4,5 @@ package com.google.android.gms.ads;
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) { super(code, message); }
 
-    public static LoadAdError noFill() { return new LoadAdError(3, "No fill."); }
+    public static LoadAdError noFill() { return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."); }
 }

@@ -12,7 +12,7 @@ public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) { if (listener != null) listener.onInitializationComplete(new InitializationStatus()); }
 
     public static void shown(Supplier<FullScreenContentCallback> callback) {
-        if (showFails) { stubs.Async.ui(() -> { FullScreenContentCallback cb = callback.get(); if (cb != null) cb.onAdFailedToShowFullScreenContent(new AdError(0, "Ad failed to show.")); }); return; }
+        if (showFails) { stubs.Async.ui(() -> { FullScreenContentCallback cb = callback.get(); if (cb != null) cb.onAdFailedToShowFullScreenContent(new AdError(AdRequest.ERROR_CODE_INTERNAL_ERROR, "Ad failed to show.")); }); return; }
         stubs.Async.ui(() -> { FullScreenContentCallback cb = callback.get(); if (cb != null) cb.onAdShowedFullScreenContent(); });
         stubs.Async.ui(() -> { FullScreenContentCallback cb = callback.get(); if (cb != null) cb.onAdDismissedFullScreenContent(); });
     }
