@@ -23,8 +23,10 @@ public class KProgressHUD {
 
     public KProgressHUD setDetailsLabel(String details) { mProgressDialog.mDetailsLabel = details; if (mProgressDialog.mDetailsText != null) mProgressDialog.label(mProgressDialog.mDetailsText, details); return this; }
 
-    public KProgressHUD setStyle(int style) {
-        if (style >= 2) mProgressDialog.mDeterminateView = new Determinate(mContext);
+    public enum Style { SPIN_INDETERMINATE, PIE_DETERMINATE, ANNULAR_DETERMINATE, BAR_DETERMINATE }
+
+    public KProgressHUD setStyle(Style style) {
+        if (style != Style.SPIN_INDETERMINATE) mProgressDialog.mDeterminateView = new Determinate(mContext);
         return this;
     }
 

@@ -25,7 +25,7 @@ public class ProgressDialogHelper {
         // Progress text starts at "0%". Field mMaxProgress is set to 100 below.
         dialog.setDetailsLabel("0%");
 
-        dialog.setStyle(3);
+        dialog.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.ANNULAR_DETERMINATE);
 
         dialog.mMaxProgress = 100;
 
