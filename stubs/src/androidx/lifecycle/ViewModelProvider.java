@@ -4,7 +4,6 @@ package androidx.lifecycle;
 import android.app.Activity;
 import android.content.Context;
 import androidx.activity.ComponentActivity;
-import java.util.Map;
 
 public class ViewModelProvider {
     private final ComponentActivity owner;
@@ -13,8 +12,7 @@ public class ViewModelProvider {
 
     @SuppressWarnings("unchecked")
     public <T> T get(Class<T> modelClass) {
-        Map<String, Object> store = owner.viewModels;
-        Object vm = store.get(modelClass.getName());
+        Object vm = owner.viewModels.get(modelClass.getName());
         if (vm == null) {
             try {
                 try {
@@ -25,7 +23,7 @@ public class ViewModelProvider {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
-            store.put(modelClass.getName(), vm);
+            owner.viewModels.put(modelClass.getName(), vm);
         }
         return (T) vm;
     }

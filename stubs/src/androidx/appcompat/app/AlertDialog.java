@@ -32,28 +32,27 @@ public class AlertDialog extends android.app.AlertDialog {
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener l) { P.mNegativeButtonText = text; P.mNegativeButtonListener = l; return this; }
 
         public AlertDialog create() {
-            final AlertController.AlertParams p = P;
             final AlertDialog d = new AlertDialog(context, theme);
-            if (p.mTitle != null) d.setTitle(p.mTitle);
-            if (p.mMessage != null) d.setMessage(p.mMessage);
-            View view = p.mView;
-            if (p.mItems != null) {
+            if (P.mTitle != null) d.setTitle(P.mTitle);
+            if (P.mMessage != null) d.setMessage(P.mMessage);
+            View view = P.mView;
+            if (P.mItems != null) {
                 ListView list = new ListView(context);
-                list.setAdapter(new ArrayAdapter<>(context, p.mIsSingleChoice ? android.R.layout.simple_list_item_single_choice : android.R.layout.simple_list_item_1, p.mItems));
-                if (p.mIsSingleChoice) {
+                list.setAdapter(new ArrayAdapter<>(context, P.mIsSingleChoice ? android.R.layout.simple_list_item_single_choice : android.R.layout.simple_list_item_1, P.mItems));
+                if (P.mIsSingleChoice) {
                     list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-                    if (p.mCheckedItem >= 0) list.setItemChecked(p.mCheckedItem, true);
+                    if (P.mCheckedItem >= 0) list.setItemChecked(P.mCheckedItem, true);
                 }
                 list.setOnItemClickListener((parent, v, pos, id) -> {
-                    if (p.mOnClickListener != null) p.mOnClickListener.onClick(d, pos);
-                    if (!p.mIsSingleChoice) d.dismiss();
+                    if (P.mOnClickListener != null) P.mOnClickListener.onClick(d, pos);
+                    if (!P.mIsSingleChoice) d.dismiss();
                 });
                 view = list;
             }
             if (view != null) d.setView(view);
-            if (p.mPositiveButtonText != null) d.setButton(BUTTON_POSITIVE, p.mPositiveButtonText, p.mPositiveButtonListener);
-            if (p.mNegativeButtonText != null) d.setButton(BUTTON_NEGATIVE, p.mNegativeButtonText, p.mNegativeButtonListener);
-            d.setCancelable(p.mCancelable);
+            if (P.mPositiveButtonText != null) d.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+            if (P.mNegativeButtonText != null) d.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
+            d.setCancelable(P.mCancelable);
             return d;
         }
     }
