@@ -1,4 +1,4 @@
-// Stand-in helper shared by the networking, image, ad, review and LiveData stand-ins: worker threads, main-thread delivery, and pending() for tests to wait on.
+// Helper shared by the networking, image, ad, review and LiveData stand-ins: worker threads, main-thread delivery, and pending() for tests to wait on.
 package stubs;
 
 import android.os.Handler;

@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class MotionLayout extends ConstraintLayout {
     static final String ANDROID = "http://schemas.android.com/apk/res/android";
-    static final int[] VIS = {VISIBLE, INVISIBLE, GONE};
+    static final int[] VISIBILITIES = {VISIBLE, INVISIBLE, GONE};
     final SparseArray<SparseArray<Integer>> sets = new SparseArray<>();
     int currentState = -1, endState = -1;
 
@@ -31,7 +31,7 @@ public class MotionLayout extends ConstraintLayout {
                 int id = p.getAttributeResourceValue(ANDROID, "id", 0), vis = p.getAttributeIntValue(ANDROID, "visibility", -1);
                 if (p.getName().equals("ConstraintSet")) { set = new SparseArray<>(); sets.put(id, set); if (currentState == -1) currentState = id; }
                 else if (p.getName().equals("Constraint")) view = id;
-                if (set != null && view != 0 && vis >= 0) set.put(view, VIS[vis]);
+                if (set != null && view != 0 && vis >= 0) set.put(view, VISIBILITIES[vis]);
             }
         } catch (Exception ex) {
             throw new IllegalStateException(ex);
