@@ -14,7 +14,7 @@ import java.net.HttpURLConnection;
 
 public class ANRequest<T> {
     public final String mUrl, mDirPath, mFileName;
-    public int mResponseType;
+    public ResponseType mResponseType;
     public JSONObjectRequestListener mJSONObjectRequestListener;
     public DownloadProgressListener mDownloadProgressListener;
     public DownloadListener mDownloadListener;

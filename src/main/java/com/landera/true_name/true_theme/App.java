@@ -16,6 +16,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.internal.ANRequestQueue;
@@ -104,7 +105,7 @@ public class App extends Application implements LifecycleObserver, AdActions {
             }
         };
         ANRequest geolocationApiRequest = new ANRequest<>(request);
-        geolocationApiRequest.mResponseType = 2;
+        geolocationApiRequest.mResponseType = ResponseType.JSON_OBJECT;
         geolocationApiRequest.mJSONObjectRequestListener = getLoc;
         ANRequestQueue.getInstance().addRequest(geolocationApiRequest);
         ANRequest.GetRequestBuilder requesturl = new ANRequest.GetRequestBuilder<>(Constant.getAds());
@@ -194,7 +195,7 @@ public class App extends Application implements LifecycleObserver, AdActions {
             }
         };
         ANRequest geolocationADApiRequest = new ANRequest<>(requesturl);
-        geolocationADApiRequest.mResponseType = 2;
+        geolocationADApiRequest.mResponseType = ResponseType.JSON_OBJECT;
         geolocationADApiRequest.mJSONObjectRequestListener = getad;
         ANRequestQueue.getInstance().addRequest(geolocationADApiRequest);
     }

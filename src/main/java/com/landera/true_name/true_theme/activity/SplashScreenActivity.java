@@ -27,6 +27,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.internal.ANRequestQueue;
@@ -112,7 +113,7 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
         ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
         builder.mPriority = Priority.HIGH;
         ANRequest request = new ANRequest<>(builder);
-        request.mResponseType = 2;
+        request.mResponseType = ResponseType.JSON_OBJECT;
         request.mJSONObjectRequestListener = new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
@@ -255,7 +256,7 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
         ANRequest.GetRequestBuilder builder1 = new ANRequest.GetRequestBuilder<>(ip_url);
         builder1.mPriority = Priority.LOW;
         ANRequest request1 = new ANRequest<>(builder1);
-        request1.mResponseType = 2;
+        request1.mResponseType = ResponseType.JSON_OBJECT;
         request1.mJSONObjectRequestListener = new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
