@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.play.core.review.ReviewInfo (real name); the stand-in review manager never hands one out.
+// Stand-in for com.google.android.play.core.review.ReviewInfo; the stand-in review manager never hands one out.
 package com.google.android.play.core.review;
 
 public abstract class ReviewInfo { }
