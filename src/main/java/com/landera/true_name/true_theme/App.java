@@ -16,6 +16,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ResponseType;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.internal.ANRequestQueue;
@@ -104,7 +105,7 @@ public class App extends Application implements LifecycleObserver, AdActions {
             }
         };
         ANRequest geolocationApiRequest = new ANRequest<>(geolocationRequestBuilder);
-        geolocationApiRequest.mResponseType = 2;
+        geolocationApiRequest.mResponseType = ResponseType.JSON_OBJECT;
         geolocationApiRequest.mJSONObjectRequestListener = geolocationListener;
         ANRequestQueue.getInstance().addRequest(geolocationApiRequest);
         ANRequest.GetRequestBuilder remoteConfigRequestBuilder = new ANRequest.GetRequestBuilder<>(Constant.getAds());
@@ -194,7 +195,7 @@ public class App extends Application implements LifecycleObserver, AdActions {
             }
         };
         ANRequest remoteConfigRequest = new ANRequest<>(remoteConfigRequestBuilder);
-        remoteConfigRequest.mResponseType = 2;
+        remoteConfigRequest.mResponseType = ResponseType.JSON_OBJECT;
         remoteConfigRequest.mJSONObjectRequestListener = remoteConfigListener;
         ANRequestQueue.getInstance().addRequest(remoteConfigRequest);
     }
