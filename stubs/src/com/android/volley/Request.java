@@ -13,7 +13,9 @@ public abstract class Request<T> {
     public final int method;
     public final String url;
     public final Response.ErrorListener errorListener;
-    public DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+    private DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+
+    public Request<?> setRetryPolicy(DefaultRetryPolicy retryPolicy) { mRetryPolicy = retryPolicy; return this; }
 
     public Request(int method, String url, Response.ErrorListener errorListener) { this.method = method; this.url = url; this.errorListener = errorListener; }
 

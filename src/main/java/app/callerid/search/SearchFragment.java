@@ -171,7 +171,7 @@ public class SearchFragment extends Fragment {
                     return params;
                 }
             };
-            lookupRequest.mRetryPolicy = new DefaultRetryPolicy(30000, 1, 1.0f);
+            lookupRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
             requestQueue.add(lookupRequest);
         } else
             Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
