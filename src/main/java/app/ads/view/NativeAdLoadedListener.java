@@ -22,14 +22,14 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd nativeBannerAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         LinearLayout frameLayout = container;
         Log.d("ADS_LOGS", "------------native ad loaded called---------------");
         showNativeAd.booleanValue();
         // With a null parent, the root layout params of admob_custom_native_banner are dropped,
         // and addView gives the LinearLayout defaults.
         NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.admob_custom_native_banner, null);
-        AdManager.populateNativeAdView(nativeBannerAd, adView);
+        AdManager.populateNativeAdView(nativeAd, adView);
         // Clearing first leaves only the newest ad view, so repeated loads do not stack.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
