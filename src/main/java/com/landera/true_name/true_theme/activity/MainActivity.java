@@ -39,7 +39,7 @@ import com.google.android.material.tabs.TabLayout;
 public class MainActivity extends BaseActivity implements AppConstants.ViewCallback, MessageView {
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
-    public FrameLayout recentFrame, contactFrame;
+    public FrameLayout mainFrame, contactFrame;
 
     public NavigationView navigationView;
     public TabLayout tabLayout;
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
         try {
             drawerLayout = findViewById(R.id.drawer_layout);
             toolbar = findViewById(R.id.toolbar);
-            recentFrame = findViewById(R.id.content_frame_main);
+            mainFrame = findViewById(R.id.content_frame_main);
             contactFrame = findViewById(R.id.content_frame_main2);
 
             navigationView = findViewById(R.id.navigationView);
@@ -90,12 +90,12 @@ public class MainActivity extends BaseActivity implements AppConstants.ViewCallb
                 public void onTabSelected(TabLayout.Tab tab) {
                     switch (tab.getPosition()) {
                         case 0:
-                            recentFrame.setVisibility(View.VISIBLE);
+                            mainFrame.setVisibility(View.VISIBLE);
                             contactFrame.setVisibility(View.GONE);
                             break;
                         case 1:
                             contactFrame.setVisibility(View.VISIBLE);
-                            recentFrame.setVisibility(View.GONE);
+                            mainFrame.setVisibility(View.GONE);
                             break;
                     }
                 }

@@ -144,9 +144,9 @@ public class SearchActivity extends AppCompatActivity implements AdActions {
                 }
             });
             // Only one path keeps ratingLayout visible with a listener: rate status 0, rating
-            // enabled and in-app review disabled. If rating is disabled, it returns before the
-            // hide below, so the layout keeps its XML visibility. Rate status nonzero or in-app
-            // review enabled falls through and hides it.
+            // enabled and not rated yet. If rating is disabled, it returns before the
+            // hide below, so the layout keeps its XML visibility. Rate status nonzero or already
+            // rated falls through and hides it.
             if (RateDialog.getRateStatus(this) == 0) {
                 if (!AppUtils.isRatingEnabled(this))return;
                 if (!AppUtils.isRated(SearchActivity.this)) {

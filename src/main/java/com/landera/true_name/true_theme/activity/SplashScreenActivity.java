@@ -80,7 +80,7 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
                         Log.d("Appopenads12", "failed " + loadAdError.getMessage());
 
                         // After an app-open load failure, the retry runs 7000 ms (7 s) later with
-                        // the stored ad style and timeout. The failure is logged once before and
+                        // the stored interstitial flag and banner link. The failure is logged once before and
                         // once after scheduling.
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -205,7 +205,7 @@ public class SplashScreenActivity extends AppCompatActivity  implements AdAction
                     String imageUrl = AppUtils.getInterstitialBannerUrl(SplashScreenActivity.this);
 
                     // The banner image is downloaded off the main thread. The URL comes from the
-                    // ad placement value saved just before.
+                    // interstitial banner URL (interstitial_ads_banner) saved just before.
                     AsyncTask.execute(new BannerImageDownloader(imageUrl,SplashScreenActivity.this));
                     Log.d("SplashScreenActivity", "onResponse: enable" + AppUtils.isInterstitialEnabled(SplashScreenActivity.this));
 

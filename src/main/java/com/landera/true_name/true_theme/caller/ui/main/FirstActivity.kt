@@ -32,7 +32,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ads.view.AdActions
 import app.ads.view.AdManager
 import app.ads.view.AppUtils
-import app.ads.view.NativeBannerAd as NativeAdListener
+import app.ads.view.NativeBannerAd
 import app.ads.view.NativeAdLoadedListener
 import app.ads.view.RateDialog
 import app.theme.databinding.MainScreenBinding
@@ -50,7 +50,7 @@ import app.ui.main.listeners.AppBarOffsetListener
 import app.ui.main.listeners.BottomNavListener
 import app.caller.dialer.core.phone.ui.main.ContactsPermissionListener
 import app.ui.main.listeners.ContactsTabClickListener
-import app.ui.main.listeners.DialpadDialogOpener as DialpadOpenerCallback
+import app.ui.main.listeners.DialpadDialogOpener
 import app.ui.main.listeners.FinishActivityListener
 import app.ui.main.listeners.MessageView
 import app.caller.dialer.core.phone.ui.main.NavigationItemListener
@@ -58,8 +58,8 @@ import app.ui.main.listeners.OpenUrlListener
 import app.ui.main.listeners.OverlayPermissionListener
 import app.ui.main.listeners.PagerAdapterBinder
 import app.viewmodel.StateViewModel
-import callerid.app.core.common.AppConstants.VersionChecker as UpdateChecker
-import callerid.app.core.common.AppConstants.ViewCallback as UpdateListener
+import callerid.app.core.common.AppConstants.VersionChecker
+import callerid.app.core.common.AppConstants.ViewCallback
 import com.landera.true_name.true_theme.R
 import com.landera.true_name.true_theme.activity.HelpActivity
 import com.google.android.gms.ads.AdLoader
@@ -72,7 +72,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import java.net.URLDecoder
 
-class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
+class FirstActivity : BaseActivity(), MessageView, ViewCallback, AdActions  {
     lateinit var presenter: MainPresenter<FirstActivity>
 
     lateinit var titleText: TextView
@@ -169,20 +169,20 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
         viewPager.adapter = HomePagerAdapter(this)
         nativeLayout = findViewById(R.id.native_layout)
         // The id stored under admob_native_id1 goes to the loader, with an empty string when
-        // nothing is stored. The AppUtils id and the same layout go to NativeAdListener.
+        // nothing is stored. The stored custom native banner and the same layout go to NativeBannerAd.
         if (AppUtils.isSecondNativeAdEnabled(this)) {
             val nativeAdId = getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(
                 "admob_native_id1",
                 ""
             )
-            val fallbackAdId = AppUtils.getNativeAdBanner(this)
+            val fallbackAd = AppUtils.getNativeAdBanner(this)
             val layout = nativeLayout
             val builder = AdLoader.Builder(this, nativeAdId)
             builder.forNativeAd(NativeAdLoadedListener(layout, true, this))
             // AdLoader.Builder methods mutate the same builder, so the ad listener added after
             // this assignment is still on the stored builder.
             AdManager.builder = builder
-            builder.withAdListener(NativeAdListener(this, fallbackAdId, layout, true))
+            builder.withAdListener(NativeBannerAd(this, fallbackAd, layout, true))
             val adLoader = builder.build()
             AdManager.adLoader = adLoader
             adLoader.loadAd(AdRequest.Builder().build())
@@ -304,7 +304,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     override fun onResume() {
         super.onResume()
         // The interstitial loads only when the bottom-bar ad flag is on. The stored id is passed
-        // first, then both AppUtils ids.
+        // first, then the interstitial banner URL and flag.
         if (AppUtils.isBottomBarAdEnabled(this)) AdManager.loadInterstitial(
                 this,
                 getSharedPreferences("Minigame", Context.MODE_PRIVATE).getString(
@@ -317,7 +317,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
                 AppUtils.isInterstitialEnabled(this)
             )
         // A new checker runs on every resume, not only on first launch.
-        val updateChecker = UpdateChecker(this)
+        val updateChecker = VersionChecker(this)
         updateChecker.callback = this
         updateChecker.checkVersion()
     }
@@ -377,7 +377,7 @@ class FirstActivity : BaseActivity(), MessageView, UpdateListener, AdActions  {
     private val overlayLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            DialpadOpenerCallback(this)
+            DialpadDialogOpener(this)
         )
 
     private val dialerLauncher =
