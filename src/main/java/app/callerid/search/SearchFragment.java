@@ -171,7 +171,7 @@ public class SearchFragment extends Fragment {
                     return params;
                 }
             };
-            lookupRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+            lookupRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(lookupRequest);
         } else
             Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
